@@ -1,0 +1,137 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.lang.Editor;
+
+import config.CoverImageCallback;
+
+import core.Completion;
+
+import io.legado.app.base.BaseViewModel;
+import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.ui.book.read.ReadBookViewModel;
+import io.legado.app.ui.config.CoverConfigFragment;
+import io.legado.app.ui.document.HandleFileActivity;
+import io.legado.app.utils.SelectImageContract;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import media.PlaybackHost;
+
+import reader.ActivityRefresher;
+import reader.SuccessTask;
+import reader.ViewModelTask;
+
+import support.ListenerQueue;
+
+import tracking.TrackingListener;
+
+import ui.UriHelpers;
+
+/**
+ * Shared adapter for several callback interfaces; kind selects behaviour in invoke and
+ * onActivityResult, and the other methods ignore it.
+ */
+public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAdapter.Resolver, Editor, ListenerQueue.Event, ActivityResultCallback {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ ListenerAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 2:
+                ((PlaybackHost.Listener) obj).onItemsChanged((List) this.target);
+                return;
+            default:
+                ((TrackingListener) obj).onEvent((TrackingListener.EventInfo) this.target);
+                return;
+        }
+    }
+
+    public final void onActivityResult(Object obj) {
+        int i = this.kind;
+        Completion completion = null;
+        switch (i) {
+            case 4:
+                ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i2 = ReadBookActivity.FLAGS;
+                // -1 is the standard RESULT_OK value; any other result code leaves the reader
+                // unchanged.
+                if (activityResult.getResultCode() == -1) {
+                    ReadBookViewModel model = readBookActivity.getViewModel();
+                    ActivityRefresher refresher = new ActivityRefresher(readBookActivity);
+                    Objects.requireNonNull(model);
+                    // The activity is refreshed only after the view model task reports success.
+                    BaseViewModel.execute(model, null, null, new ViewModelTask(null), 3, null).onSuccess(null, new SuccessTask(refresher, null));
+                    return;
+                }
+                return;
+            case 5:
+                CoverConfigFragment coverConfigFragment = (CoverConfigFragment) this.target;
+                SelectImageContract.Result result = (SelectImageContract.Result) obj;
+                int i3 = CoverConfigFragment.FLAGS;
+                Uri uri = result.uri;
+                if (uri != null) {
+                    Integer num = result.requestCode;
+                    // The request code chooses the stored key: the cover code writes defaultCover,
+                    // the dark cover code writes defaultCoverDark, and a null or unknown code is
+                    // ignored.
+                    if (num == null || num.intValue() != coverConfigFragment.coverRequestCode) {
+                        int i4 = coverConfigFragment.darkCoverRequestCode;
+                        if (num != null && num.intValue() == i4) {
+                            UriHelpers.readUri(coverConfigFragment, uri, new CoverImageCallback(coverConfigFragment, uri, "defaultCoverDark"));
+                            return;
+                        }
+                        return;
+                    }
+                    UriHelpers.readUri(coverConfigFragment, uri, new CoverImageCallback(coverConfigFragment, uri, "defaultCover"));
+                    return;
+                }
+                return;
+            default:
+                HandleFileActivity handleFileActivity = (HandleFileActivity) this.target;
+                Uri uri2 = (Uri) obj;
+                int i5 = HandleFileActivity.FLAGS;
+                if (uri2 != null) {
+                    // Only content uris are given persistable read and write permission; flag 3
+                    // combines both grant flags.
+                    if (UriHelpers.isContentUri(uri2)) {
+                        handleFileActivity.getContentResolver().takePersistableUriPermission(uri2, 3);
+                    }
+                    Intent data = new Intent().setData(uri2);
+                    handleFileActivity.deliverResult(data);
+                    completion = Completion.INSTANCE;
+                }
+                // completion stays null only when no uri was returned, so a cancelled pick closes
+                // the activity without a result.
+                if (completion == null) {
+                    handleFileActivity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return Camera2CameraControl.e((Camera2CameraControl) this.target, completer);
+    }
+
+    public final Object edit(Object obj) {
+        return BeanUtil.j((Set) this.target, (String) obj);
+    }
+}
