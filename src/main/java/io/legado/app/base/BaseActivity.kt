@@ -1,0 +1,18 @@
+package io.legado.app.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    protected abstract val binding: VB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        onActivityCreated(savedInstanceState)
+    }
+
+    abstract fun onActivityCreated(savedInstanceState: Bundle?)
+}
