@@ -4,7 +4,7 @@ import cn.hutool.core.annotation.scanner.AnnotationScanner;
 
 import com.jayway.jsonpath.spi.json.JakartaJsonProvider;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import jakarta.json.JsonValue;
 

@@ -4,8 +4,8 @@ import cn.hutool.core.date.format.GlobalCustomFormat;
 import cn.hutool.core.map.MapUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import j$.util.function.Function;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 import java.lang.annotation.Annotation;
 import java.util.Date;

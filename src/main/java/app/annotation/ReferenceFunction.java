@@ -2,7 +2,7 @@ package app.annotation;
 
 import cn.hutool.core.map.TreeEntry;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;

@@ -5,8 +5,8 @@ import cn.hutool.core.codec.Hashids;
 import cn.hutool.core.collection.IterUtil;
 import cn.hutool.core.lang.SimpleCache;
 
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 

@@ -5,8 +5,7 @@ import cn.hutool.core.lang.func.Func1;
 import cn.hutool.core.lang.func.LambdaUtil;
 import cn.hutool.core.util.ReflectUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -51,7 +50,7 @@ public final class ValueExtractor implements Function {
 			case 0:
 				// Used as the flatMap step that joins each scanner's annotation list into one
 				// stream.
-				return Collection$_EL.stream((List<?>) source);
+				return ((List<?>) source).stream();
 			case 1:
 				return LambdaUtil.getFieldName((Func1<?, ?>) source);
 			case 2:

@@ -3,8 +3,8 @@ package cn.hutool.core.annotation;
 import cn.hutool.core.annotation.scanner.FieldAnnotationScanner;
 import cn.hutool.core.map.ReferenceConcurrentMap;
 
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import java.lang.ref.Reference;
 

@@ -5,7 +5,7 @@ import cn.hutool.core.date.format.GlobalCustomFormat;
 import cn.hutool.core.map.LinkedForestMap;
 import cn.hutool.core.map.TreeEntry;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import cn.hutool.core.map.TreeEntry;
 import cn.hutool.core.stream.CollectorUtil;
 import cn.hutool.crypto.CipherWrapper;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.reflect.Method;
 import java.util.Map;

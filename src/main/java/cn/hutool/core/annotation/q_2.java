@@ -2,7 +2,7 @@ package cn.hutool.core.annotation;
 
 import cn.hutool.core.map.multi.h_2;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Map;
 

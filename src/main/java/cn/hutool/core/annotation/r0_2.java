@@ -4,8 +4,8 @@ import cn.hutool.core.annotation.scanner.AbstractTypeAnnotationScanner;
 import cn.hutool.core.annotation.scanner.GenericAnnotationScanner;
 import cn.hutool.core.date.format.GlobalCustomFormat;
 
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * 按编号分派的{@link Function}实现

@@ -2,7 +2,7 @@ package cn.hutool.core.annotation;
 
 import cn.hutool.core.comparator.CompareUtil;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 /**
  * {@link SynthesizedAnnotationPostProcessor}相关的静态方法
@@ -14,7 +14,7 @@ public final class s0_2 {
      * null case before the key is read.
      */
     public static int a(SynthesizedAnnotationPostProcessor  first, SynthesizedAnnotationPostProcessor secondArgument) {
-            return CompareUtil.compare(first, secondArgument, Comparator$_CC.comparing(r0_2.b));
+            return CompareUtil.compare(first, secondArgument, Comparator.comparing((java.util.function.Function) r0_2.b));
     }
 
     /**

@@ -2,7 +2,7 @@ package cn.hutool.core.annotation;
 
 import cn.hutool.core.lang.func.Func1;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * 按编号分派的{@link Function}实现

@@ -2,7 +2,7 @@ package cn.hutool.core.annotation;
 
 import cn.hutool.core.map.LinkedForestMap;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;

@@ -3,7 +3,7 @@ package cn.hutool.core.annotation;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.lang.SimpleCache;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;

@@ -3,10 +3,10 @@ package cn.hutool.core.annotation;
 import cn.hutool.core.annotation.scanner.AnnotationScanner;
 import cn.hutool.core.stream.CollectorUtil;
 
-import scanning.ElementScanner;
+import app.annotation.ElementScanner;
 
-import j$.util.function.Function;
-import j$.util.function.Supplier;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Method;
@@ -35,7 +35,7 @@ public final class w0_2 implements Function<Object, Object> {
         case 0: return SynthesizedAnnotationProxy.a((SynthesizedAnnotationProxy) b, (Method) input);
         // The input is the scanner and the captured element is what gets scanned, so the argument
         // order is reversed from the field order.
-        case 1: return ElementScanner.scan((AnnotatedElement) b, (AnnotationScanner) input);
+        case 1: return ElementScanner.getAnnotations((AnnotatedElement) b, (AnnotationScanner) input);
         // Kinds of 2 or more are treated as a Supplier with a Map input.
         default: return CollectorUtil.k((Supplier) b, (Map) input);
         }

@@ -4,7 +4,7 @@ import cn.hutool.core.codec.Hashids;
 import cn.hutool.core.convert.impl.EnumConverter;
 import cn.hutool.core.map.multi.Table;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

@@ -4,7 +4,7 @@ import cn.hutool.core.annotation.scanner.AbstractTypeAnnotationScanner;
 import cn.hutool.core.annotation.scanner.GenericAnnotationScanner;
 import cn.hutool.core.annotation.scanner.TypeAnnotationScanner;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

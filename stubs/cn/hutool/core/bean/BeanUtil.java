@@ -1,0 +1,27 @@
+// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name.
+package cn.hutool.core.bean;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+public class BeanUtil {
+
+    /** The named property: a map's value under that key, else what the bean's getter (get… or is…) returns, or null. */
+    public static Object c(String name, Object bean) {
+        if (bean instanceof Map) {
+            return ((Map<?, ?>) bean).get(name);
+        }
+        String suffix = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        for (Method method : bean.getClass().getMethods()) {
+            String methodName = method.getName();
+            if (method.getParameterCount() == 0 && (methodName.equals("get" + suffix) || methodName.equals("is" + suffix))) {
+                try {
+                    return method.invoke(bean);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement of the utility library's (hutool's) MapUtil: a map's entries.
+package cn.hutool.core.map;
+
+import java.util.Map;
+import java.util.Set;
+
+public class MapUtil {
+
+    /** The map's live entry set. */
+    public static Set<? extends Map.Entry<?, ?>> e(Object map) {
+        return ((Map<?, ?>) map).entrySet();
+    }
+}
