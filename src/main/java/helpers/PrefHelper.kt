@@ -8,4 +8,9 @@ object PrefHelper {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             .edit().putBoolean(key, value).apply()
     }
+
+    fun putPrefString(context: Context, key: String, value: String) {
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            .edit().putString(key, value).apply()
+    }
 }

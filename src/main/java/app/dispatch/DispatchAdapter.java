@@ -20,7 +20,7 @@ import codecs.CodecRegistry;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.material.tabs.TabLayout;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import futures.PendingFuture;
 
@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import media.PlaybackHost;
 import media.TrackFormat;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import support.ListenerQueue;
 
@@ -127,7 +127,7 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
                 return;
             case 7:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 int i2 = ReadBookActivity.FLAGS;
                 if (pair != null) {
                     // The pair's first and second values are read as numbers and passed as the
@@ -170,7 +170,7 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
 
     public final void onRefresh() {
         BooksFragment booksFragment = (BooksFragment) this.target;
-        PropertyRef<Object>[] properties = BooksFragment.delegatedProperties;
+        KProperty<Object>[] properties = BooksFragment.delegatedProperties;
         // The spinner is stopped at once, before the refresh request is made, so it does not wait
         // on that work.
         booksFragment.getBinding().refreshLayout.setRefreshing(false);

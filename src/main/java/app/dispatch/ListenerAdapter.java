@@ -13,7 +13,7 @@ import cn.hutool.core.lang.Editor;
 
 import config.CoverImageCallback;
 
-import core.Completion;
+import kotlin.Unit;
 
 import io.legado.app.base.BaseViewModel;
 import io.legado.app.ui.book.read.ReadBookActivity;
@@ -37,6 +37,8 @@ import support.ListenerQueue;
 import tracking.TrackingListener;
 
 import ui.UriHelpers;
+
+import utils.UriExtensions;
 
 /**
  * Shared adapter for several callback interfaces; kind selects behaviour in invoke and
@@ -64,7 +66,7 @@ public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAd
 
     public final void onActivityResult(Object obj) {
         int i = this.kind;
-        Completion completion = null;
+        Unit completion = null;
         switch (i) {
             case 4:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
@@ -110,12 +112,12 @@ public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAd
                 if (uri2 != null) {
                     // Only content uris are given persistable read and write permission; flag 3
                     // combines both grant flags.
-                    if (UriHelpers.isContentUri(uri2)) {
+                    if (UriExtensions.isContentScheme(uri2)) {
                         handleFileActivity.getContentResolver().takePersistableUriPermission(uri2, 3);
                     }
                     Intent data = new Intent().setData(uri2);
                     handleFileActivity.deliverResult(data);
-                    completion = Completion.INSTANCE;
+                    completion = Unit.INSTANCE;
                 }
                 // completion stays null only when no uri was returned, so a cancelled pick closes
                 // the activity without a result.

@@ -20,9 +20,9 @@ import cn.hutool.core.lang.Filter;
 import com.google.android.material.textfield.p_2;
 import com.google.android.material.textfield.q_2;
 
-import core.ValuePair;
+import kotlin.Pair;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.association.ImportBookSourceDialog;
@@ -72,7 +72,7 @@ public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFu
         switch (this.kind) {
             case 7:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 int i = BookInfoActivity.FLAGS;
                 Object job = null;
                 // A null pair means nothing was returned; then the book is only refreshed if the
@@ -133,6 +133,6 @@ public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFu
     }
 
     public final /* synthetic */ void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((BiCallback) this.target, str, bundle);
+        FragmentKt.a((Function2) this.target, str, bundle);
     }
 }

@@ -10,3 +10,7 @@ fun View.applyStatusBar(color: Int) {
     while (context !is Activity && context is ContextWrapper) context = context.baseContext
     (context as? Activity)?.window?.statusBarColor = color
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}

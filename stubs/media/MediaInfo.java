@@ -1,0 +1,4 @@
+// Stand-in for the media player's media description.
+package media;
+
+public final class MediaInfo {}
