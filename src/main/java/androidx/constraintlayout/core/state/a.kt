@@ -248,9 +248,9 @@ class a(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, Filter<An
     }
 
     override fun onActivityResult(result: Any?) {
-        // A result that is not a FileResult throws ClassCastException. A null uri imports nothing
+        // A result that is not a Result throws ClassCastException. A null uri imports nothing
         // and shows no toast.
-        val fileResult = result as HandleFileContract.FileResult
+        val fileResult = result as HandleFileContract.Result
         val uri = fileResult.uri
         if (uri != null) {
             val context = appContext
