@@ -3,6 +3,7 @@ package cn.hutool.core.bean;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.Set;
 
 public class BeanUtil {
 
@@ -23,5 +24,10 @@ public class BeanUtil {
             }
         }
         return null;
+    }
+
+    /** The name, or null when it is among the ignored ones. */
+    public static String j(Set<String> ignored, String name) {
+        return ignored.contains(name) ? null : name;
     }
 }
