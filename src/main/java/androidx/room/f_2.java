@@ -11,7 +11,7 @@ import cn.hutool.core.util.ReflectUtil;
 
 import com.google.common.collect.c0;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.lang.reflect.Method;
 

@@ -14,7 +14,7 @@ import cn.hutool.core.lang.func.Supplier1;
 import com.google.common.collect.a0;
 import com.google.common.collect.c0;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;

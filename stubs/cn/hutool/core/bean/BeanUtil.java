@@ -1,6 +1,7 @@
-// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name.
+// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name; keeps property descriptors but "class".
 package cn.hutool.core.bean;
 
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -23,5 +24,10 @@ public class BeanUtil {
             }
         }
         return null;
+    }
+
+    /** Any property but "class". */
+    public static boolean d(PropertyDescriptor descriptor) {
+        return !"class".equals(descriptor.getName());
     }
 }

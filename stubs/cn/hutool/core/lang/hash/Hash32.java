@@ -1,0 +1,8 @@
+// Replacement of hutool's Hash32: a 32-bit hash of a key.
+package cn.hutool.core.lang.hash;
+
+public interface Hash32<K> {
+    int hash32(K key);
+
+    Number hash(K key);
+}
