@@ -1,9 +1,10 @@
-// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name; keeps property descriptors but "class".
+// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name; keeps property descriptors but "class"; ignored names become null.
 package cn.hutool.core.bean;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.Set;
 
 public class BeanUtil {
 
@@ -29,5 +30,9 @@ public class BeanUtil {
     /** Any property but "class". */
     public static boolean d(PropertyDescriptor descriptor) {
         return !"class".equals(descriptor.getName());
+    }
+
+    public static String j(Set<String> ignored, String name) {
+        return ignored.contains(name) ? null : name;
     }
 }

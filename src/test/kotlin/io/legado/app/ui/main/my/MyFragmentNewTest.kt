@@ -6,6 +6,7 @@ import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import io.legado.app.service.WebService
 import io.legado.app.ui.main.MainActivity
 import io.manyue.app.release.R
@@ -74,6 +75,7 @@ class MyFragmentNewTest {
 
     @Test
     fun helpMenuShowsTheHelpFile() {
+        activity.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         shadowOf(activity).clickMenuItem(R.id.menu_help)
         ShadowLooper.idleMainLooper()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
