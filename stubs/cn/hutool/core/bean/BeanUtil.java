@@ -1,6 +1,7 @@
-// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name.
+// Replacement of the utility library's (hutool's) BeanUtil: reads a bean's property by name; keeps property descriptors but "class"; ignored names become null.
 package cn.hutool.core.bean;
 
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +27,11 @@ public class BeanUtil {
         return null;
     }
 
-    /** The name, or null when it is among the ignored ones. */
+    /** Any property but "class". */
+    public static boolean d(PropertyDescriptor descriptor) {
+        return !"class".equals(descriptor.getName());
+    }
+
     public static String j(Set<String> ignored, String name) {
         return ignored.contains(name) ? null : name;
     }

@@ -1,4 +1,4 @@
-// Replacement of the utility library's (hutool's) MapUtil: a map's entries, filtered by key.
+// Replacement of the utility library's (hutool's) MapUtil: a map's entries; whether an entry has one of the keys.
 package cn.hutool.core.map;
 
 import java.util.Arrays;
@@ -12,7 +12,6 @@ public class MapUtil {
         return ((Map<?, ?>) map).entrySet();
     }
 
-    /** True for an entry under one of the keys. */
     public static boolean c(Object[] keys, Map.Entry<?, ?> entry) {
         return Arrays.asList(keys).contains(entry.getKey());
     }
