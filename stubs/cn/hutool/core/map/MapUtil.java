@@ -1,4 +1,4 @@
-// Replacement of the utility library's (hutool's) MapUtil: a map's entries, filtered by key.
+// Replacement of the utility library's (hutool's) MapUtil: a map's entries; whether an entry has one of the keys.
 package cn.hutool.core.map;
 
 import java.util.Arrays;
