@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.room.f_2;
 
-public class MediaEntry implements BundleConvertible {
+public class MediaEntry implements player.MediaItem {
     public final String mediaId;
     public final ClippingValues clipping;
     public final Uri uri;

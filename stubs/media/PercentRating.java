@@ -1,7 +1,7 @@
 // Replacement of the media player's percentage rating: a percentage, or -1 when unrated.
 package media;
 
-public class PercentRating implements BundleConvertible {
+public class PercentRating extends player.PercentageRating {
     public final float percent;
 
     public PercentRating() {

@@ -19,6 +19,11 @@ public class AnnotationUtil {
         return method.getDeclaringClass().isAnnotation() && method.getParameterCount() == 0 && !method.isSynthetic();
     }
 
+    /** The filter form of isAttributeMethod. */
+    public static boolean e(Method method) {
+        return isAttributeMethod(method);
+    }
+
     /** The annotations and, depth first, their non-JDK meta-annotations, one of each type. */
     public static SynthesizedAggregateAnnotation aggregatingFromAnnotationWithMeta(Annotation... annotations) {
         Map<Class<?>, Annotation> found = new LinkedHashMap<>();

@@ -97,7 +97,7 @@ public final class c_2
         int i = bundle.getInt(Player.PositionInfo.keyForField(0), -1);
         Bundle bundle2 = bundle.getBundle(Player.PositionInfo.keyForField(1));
         // An absent nested bundle gives a null MediaItem rather than an error.
-        MediaItem mediaItem = bundle2 == null ? null : (MediaItem) ((androidx.room.h_2) MediaItem.CREATOR).b(bundle2);
+        MediaItem mediaItem = bundle2 == null ? null : (MediaItem) ((androidx.room.h_2) MediaItem.CREATOR).fromBundle(bundle2);
         int i2 = bundle.getInt(Player.PositionInfo.keyForField(2), -1);
         long j = bundle.getLong(Player.PositionInfo.keyForField(3), -9223372036854775807L);
         long j2 = bundle.getLong(Player.PositionInfo.keyForField(4), -9223372036854775807L);

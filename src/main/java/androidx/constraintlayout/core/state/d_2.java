@@ -29,7 +29,7 @@ import player.Bundleable;
 
 import trackselection.DefaultTrackSelector;
 
-import util.Assertions;
+import mediautil.Checks;
 
 import utils.UriExtensions;
 
@@ -71,7 +71,7 @@ public final class d_2
         } else {
             z = false;
         }
-        Assertions.checkArgument(z);
+        Checks.checkArgument(z);
         Objects.requireNonNull(intArray);
         return new DefaultTrackSelector.SelectionOverride(i, intArray, i2);
     }

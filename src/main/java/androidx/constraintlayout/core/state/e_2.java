@@ -20,9 +20,9 @@ import creators.BundleCreator;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import func.BoundSupplier;
+import suppliersupport.Supplier1Defaults;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.net.InetAddress;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class e_2
                         }
                         return (Rating) ((g_2) StarRating.CREATOR).b(bundle);
                     }
-                    return (Rating) ((androidx.room.g_2) PercentageRating.CREATOR).b(bundle);
+                    return (Rating) ((androidx.room.g_2) PercentageRating.CREATOR).fromBundle(bundle);
                 }
                 return (Rating) ((g_2) HeartRating.CREATOR).b(bundle);
             default:
@@ -134,6 +134,6 @@ public final class e_2
     @Override
     public final Supplier toSupplier(Object obj) {
         // Binds this function to obj so that it can be used as a no-argument supplier.
-        return BoundSupplier.of(this, obj);
+        return Supplier1Defaults.toSupplier(this, obj);
     }
 }

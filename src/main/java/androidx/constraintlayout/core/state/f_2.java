@@ -24,11 +24,11 @@ import config.AppConfig;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import func.BoundSupplier;
+import suppliersupport.Supplier1Defaults;
 
 import io.legado.app.ui.config.BackupConfigFragment;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -172,6 +172,6 @@ public final class f_2
 
     @Override
     public final Supplier toSupplier(Object obj) {
-        return BoundSupplier.of(this, obj);
+        return Supplier1Defaults.toSupplier(this, obj);
     }
 }

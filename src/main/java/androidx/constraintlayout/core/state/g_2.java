@@ -9,7 +9,7 @@ import player.Bundleable;
 import player.HeartRating;
 import player.StarRating;
 
-import util.Assertions;
+import mediautil.Checks;
 
 /**
  * Modes 3 and 1 are special-cased in b and match; every other mode takes the default branch.
@@ -34,14 +34,14 @@ public final class g_2 implements Interpolator, Matcher, Bundleable.Creator {
             case 3:
                 // The stored rating type must be 0 for a heart rating; a missing or other type
                 // fails the check.
-                Assertions.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 0);
+                Checks.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 0);
                 // Without the rated flag the result is an unrated heart, whatever the value key
                 // holds.
                 return bundle.getBoolean(HeartRating.keyForField(1), false) ? new HeartRating(bundle.getBoolean(HeartRating.keyForField(2), false)) : new HeartRating();
             default:
                 // Star ratings must carry type 2. The max star count defaults to 5, and a star
                 // value of -1 means unrated.
-                Assertions.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
+                Checks.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
                 int i = bundle.getInt(StarRating.keyForField(1), 5);
                 float f = bundle.getFloat(StarRating.keyForField(2), -1.0f);
                 return f == -1.0f ? new StarRating(i) : new StarRating(i, f);

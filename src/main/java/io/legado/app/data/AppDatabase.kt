@@ -2,10 +2,13 @@ package io.legado.app.data
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.core.content.contentValuesOf
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.ReplaceRule
 
 /** The app's database, opened by the app as it starts. */
 lateinit var appDb: AppDatabase
@@ -13,6 +16,7 @@ lateinit var appDb: AppDatabase
 class AppDatabase(context: Context) : SQLiteOpenHelper(context, "legado.db", null, 1) {
     val bookDao = BookDao(this)
     val bookSourceDao = BookSourceDao(this)
+    val replaceRuleDao = ReplaceRuleDao(this)
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
@@ -20,6 +24,10 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "legado.db", nul
                 " durChapterIndex INTEGER NOT NULL, durChapterPos INTEGER NOT NULL)"
         )
         db.execSQL("CREATE TABLE book_sources (bookSourceUrl TEXT PRIMARY KEY, bookSourceName TEXT NOT NULL)")
+        db.execSQL(
+            "CREATE TABLE replace_rules (id INTEGER PRIMARY KEY, name TEXT NOT NULL, pattern TEXT NOT NULL," +
+                " replacement TEXT NOT NULL)"
+        )
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -59,4 +67,24 @@ class BookSourceDao(private val helper: SQLiteOpenHelper) {
         values.put("bookSourceName", it.bookSourceName)
         helper.writableDatabase.insertWithOnConflict("book_sources", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
+
+    val all get() = helper.rows("book_sources", "bookSourceName", "bookSourceUrl") { BookSource(it.getString(0), it.getString(1)) }
 }
+
+class ReplaceRuleDao(private val helper: SQLiteOpenHelper) {
+
+    /** Stores the rules, each in place of the one with its id; a rule without an id gets a new one. */
+    fun insert(vararg rules: ReplaceRule) = rules.forEach {
+        val values = contentValuesOf("id" to it.id, "name" to it.name, "pattern" to it.pattern, "replacement" to it.replacement)
+        helper.writableDatabase.insertWithOnConflict("replace_rules", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    val all get() = helper.rows("replace_rules", "id", "name", "pattern", "replacement") {
+        ReplaceRule(it.getLong(0), it.getString(1), it.getString(2), it.getString(3))
+    }
+}
+
+/** Every row of table, each made by row from the cursor over the columns. */
+private fun <T> SQLiteOpenHelper.rows(table: String, vararg columns: String, row: (Cursor) -> T) =
+    readableDatabase.query(table, columns, null, null, null, null, null)
+        .use { c -> generateSequence { if (c.moveToNext()) row(c) else null }.toList() }

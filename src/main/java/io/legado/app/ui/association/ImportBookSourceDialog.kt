@@ -23,7 +23,7 @@ class ImportBookSourceDialog() : DialogFragment() {
         val sources = try {
             val uri = Uri.parse(requireArguments().getString("source"))
             val json = requireContext().contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
-            BookSource.fromJsonArray(json)
+            BookSource.fromJsonArray(json).getOrThrow()
         } catch (e: Exception) {
             return builder.setMessage(e.localizedMessage).create()
         }

@@ -1,11 +1,20 @@
 package io.legado.app.ui.main.my
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import io.legado.app.ui.config.BackupConfigFragment
 
-// The screens that the rows of the My tab open. Their contents are not part of this project yet:
-// each shows its title.
+// The screens that the rows of the My tab open. Apart from the settings' backup and restore, their contents
+// are not part of this project yet: each shows its title.
 
-class SettingActivity : AppCompatActivity()
+class SettingActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, BackupConfigFragment()).commit()
+        }
+    }
+}
 
 class NoticeListActivity : AppCompatActivity()
 

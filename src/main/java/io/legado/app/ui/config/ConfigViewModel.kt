@@ -1,0 +1,6 @@
+package io.legado.app.ui.config
+
+import io.legado.app.base.BaseViewModel
+
+/** Runs the settings screens' tasks. */
+class ConfigViewModel : BaseViewModel()
