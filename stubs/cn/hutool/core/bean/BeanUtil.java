@@ -32,6 +32,7 @@ public class BeanUtil {
         return !"class".equals(descriptor.getName());
     }
 
+    /** The name, or null when it is among the ignored ones. */
     public static String j(Set<String> ignored, String name) {
         return ignored.contains(name) ? null : name;
     }

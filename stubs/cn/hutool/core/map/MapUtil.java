@@ -12,6 +12,7 @@ public class MapUtil {
         return ((Map<?, ?>) map).entrySet();
     }
 
+    /** True for an entry under one of the keys. */
     public static boolean c(Object[] keys, Map.Entry<?, ?> entry) {
         return Arrays.asList(keys).contains(entry.getKey());
     }
