@@ -1,16 +1,15 @@
 package helpers
 
 import android.content.Context
+import androidx.preference.PreferenceManager
 
-/** The app's default preferences, under the name Android gives them. */
+/** The app's default preferences. */
 object PrefHelper {
     fun putPrefBoolean(context: Context, key: String, value: Boolean) {
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-            .edit().putBoolean(key, value).apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply()
     }
 
     fun putPrefString(context: Context, key: String, value: String) {
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-            .edit().putString(key, value).apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply()
     }
 }

@@ -1,6 +1,5 @@
 package io.legado.app.data
 
-import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -41,34 +40,28 @@ class BookDao(private val helper: SQLiteOpenHelper) {
 
     /** Stores the books, each in place of the one with its url. */
     fun insert(vararg books: Book) = books.forEach {
-        val values = ContentValues()
-        values.put("bookUrl", it.bookUrl)
-        values.put("name", it.name)
-        values.put("durChapterIndex", it.durChapterIndex)
-        values.put("durChapterPos", it.durChapterPos)
+        val values = contentValuesOf(
+            "bookUrl" to it.bookUrl, "name" to it.name,
+            "durChapterIndex" to it.durChapterIndex, "durChapterPos" to it.durChapterPos
+        )
         helper.writableDatabase.insertWithOnConflict("books", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    private fun query(bookUrl: String?): List<Book> = helper.readableDatabase.query(
+    private fun query(bookUrl: String?): List<Book> = helper.rows(
         "books", arrayOf("bookUrl", "name", "durChapterIndex", "durChapterPos"),
-        bookUrl?.let { "bookUrl = ?" }, bookUrl?.let { arrayOf(it) }, null, null, null
-    ).use { c ->
-        generateSequence { if (c.moveToNext()) Book(c.getString(0), c.getString(1), c.getInt(2), c.getInt(3)) else null }
-            .toList()
-    }
+        bookUrl?.let { "bookUrl = ?" }, bookUrl?.let { arrayOf(it) }
+    ) { Book(it.getString(0), it.getString(1), it.getInt(2), it.getInt(3)) }
 }
 
 class BookSourceDao(private val helper: SQLiteOpenHelper) {
 
     /** Stores the sources, each in place of the one with its url. */
     fun insert(vararg sources: BookSource) = sources.forEach {
-        val values = ContentValues()
-        values.put("bookSourceUrl", it.bookSourceUrl)
-        values.put("bookSourceName", it.bookSourceName)
+        val values = contentValuesOf("bookSourceUrl" to it.bookSourceUrl, "bookSourceName" to it.bookSourceName)
         helper.writableDatabase.insertWithOnConflict("book_sources", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    val all get() = helper.rows("book_sources", "bookSourceName", "bookSourceUrl") { BookSource(it.getString(0), it.getString(1)) }
+    val all get() = helper.rows("book_sources", arrayOf("bookSourceName", "bookSourceUrl")) { BookSource(it.getString(0), it.getString(1)) }
 }
 
 class ReplaceRuleDao(private val helper: SQLiteOpenHelper) {
@@ -79,12 +72,13 @@ class ReplaceRuleDao(private val helper: SQLiteOpenHelper) {
         helper.writableDatabase.insertWithOnConflict("replace_rules", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    val all get() = helper.rows("replace_rules", "id", "name", "pattern", "replacement") {
+    val all get() = helper.rows("replace_rules", arrayOf("id", "name", "pattern", "replacement")) {
         ReplaceRule(it.getLong(0), it.getString(1), it.getString(2), it.getString(3))
     }
 }
 
-/** Every row of table, each made by row from the cursor over the columns. */
-private fun <T> SQLiteOpenHelper.rows(table: String, vararg columns: String, row: (Cursor) -> T) =
-    readableDatabase.query(table, columns, null, null, null, null, null)
+/** The rows of table that match selection (all when null), each made by row from the cursor over the columns. */
+private fun <T> SQLiteOpenHelper.rows(
+    table: String, columns: Array<String>, selection: String? = null, args: Array<String>? = null, row: (Cursor) -> T
+) = readableDatabase.query(table, columns, selection, args, null, null, null)
         .use { c -> generateSequence { if (c.moveToNext()) row(c) else null }.toList() }
