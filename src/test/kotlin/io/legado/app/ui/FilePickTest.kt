@@ -9,7 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import app.dispatch.ListenerAdapter
@@ -21,6 +20,7 @@ import io.legado.app.ui.book.toc.TocActivity
 import io.legado.app.ui.browser.WebViewActivity
 import io.legado.app.ui.config.CoverConfigFragment
 import io.legado.app.ui.document.HandleFileActivity
+import io.legado.app.ui.main.my.SettingActivity
 import io.legado.app.utils.SelectImageContract
 import io.manyue.app.release.R
 import org.junit.Assert.assertEquals
@@ -67,9 +67,8 @@ class FilePickTest {
 
     @Test
     fun coverImageIsKeptUnderTheKeyOfItsRequestCode() {
-        val activity = buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = CoverConfigFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = buildActivity(SettingActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.cover_config) as CoverConfigFragment
         shadowOf(activity.contentResolver).registerInputStream(picked, "png".byteInputStream())
         val prefs = prefs(activity, activity.packageName + "_preferences")
         click(activity, R.id.tv_cover)

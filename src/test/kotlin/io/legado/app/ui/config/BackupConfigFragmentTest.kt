@@ -8,6 +8,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.widget.EditText
 import androidx.preference.EditTextPreference
@@ -21,6 +22,7 @@ import io.legado.app.data.entities.ReplaceRule
 import io.legado.app.returnResult
 import io.legado.app.ui.main.my.SettingActivity
 import io.legado.app.waitUntil
+import io.manyue.app.release.R
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -40,6 +42,9 @@ class TreeProvider : ContentProvider() {
         (if (children) File(context!!.filesDir, "bak").list()!! else arrayOf(DocumentsContract.getDocumentId(uri))).forEach { addRow(arrayOf(it)) }
     }
 
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.filesDir, "bak/" + DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode))
+
     override fun onCreate() = true
     override fun getType(uri: Uri) = null
     override fun insert(uri: Uri, values: ContentValues?) = null
@@ -51,7 +56,7 @@ class TreeProvider : ContentProvider() {
 class BackupConfigFragmentTest {
 
     private val activity = buildActivity(SettingActivity::class.java).setup().get()
-    private val fragment = activity.supportFragmentManager.fragments.single() as BackupConfigFragment
+    private val fragment = activity.supportFragmentManager.findFragmentById(R.id.backup_config) as BackupConfigFragment
     private val dir = File(activity.filesDir, "bak")
     private val tree = "content://t/tree/root"
 
@@ -103,10 +108,15 @@ class BackupConfigFragmentTest {
         appDb.bookDao.insert(Book("b1", "B", 3, 4))
         appDb.bookSourceDao.insert(BookSource("S", "s1"))
         appDb.replaceRuleDao.insert(ReplaceRule(7, "R", "a", "b"))
-        val backedUp = stored()
         pick("backup", Uri.fromFile(dir))
         assertEquals(dir.path, AppConfig.backupPath)
         waitUntil { File(dir, "myBookReplaceRule.json").let { it.exists() && it.readText().endsWith("]") } }
+        // a backup into a document tree writes over its files of the same names
+        appDb.replaceRuleDao.insert(ReplaceRule(8, "T", "c", "d"))
+        val backedUp = stored()
+        Robolectric.setupContentProvider(TreeProvider::class.java, "t")
+        pick("backup", Uri.parse(tree))
+        waitUntil { File(dir, "myBookReplaceRule.json").readText().let { it.contains("\"T\"") && it.endsWith("]") } }
         appDb.close()
         activity.deleteDatabase("legado.db")
         appDb = AppDatabase(activity)

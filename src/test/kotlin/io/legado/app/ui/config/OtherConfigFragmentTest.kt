@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import io.legado.app.returnResult
 import io.legado.app.ui.document.HandleFileActivity
+import io.legado.app.ui.main.my.SettingActivity
 import io.manyue.app.release.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,8 +22,7 @@ class OtherConfigFragmentTest {
 
     @Test
     fun pickedFileIsSavedAndACancelledPickKeepsIt() {
-        val activity = buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OtherConfigFragment()).commitNow()
+        val activity = buildActivity(SettingActivity::class.java).setup().get()
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         val picked = Uri.parse("content://docs/document/9")
         activity.findViewById<View>(R.id.tv_pick_file).performClick()

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shared.TempData
 import theme.ThemeConfig
 
@@ -32,7 +33,9 @@ class BookGroupTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** Entries "-name" are group headers (empty url); the others are items. */
-    private fun open(screen: Class<out AppCompatActivity>, vararg entries: String?): Activity {
+    private fun open(screen: Class<out AppCompatActivity>, vararg entries: String?): Activity = start(screen, *entries).get()
+
+    private fun start(screen: Class<out AppCompatActivity>, vararg entries: String?): ActivityController<out AppCompatActivity> {
         if (entries.isNotEmpty()) {
             TempData.map["book"] = entries.mapTo(ArrayList()) {
                 if (it!!.startsWith("-")) ExploreKind(it.drop(1), "") else ExploreKind(it, "/$it")
@@ -41,7 +44,7 @@ class BookGroupTest {
         val intent = Intent(context, screen)
             .putExtra("booksourceUrl", "https://source.example")
             .putExtra("bookname", "全部")
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return Robolectric.buildActivity(screen, intent).setup()
     }
 
     /** The tabs the user sees, each with the titles its page lists. */
@@ -87,6 +90,10 @@ class BookGroupTest {
         assertEquals(2, loading.state)
         assertEquals(View.VISIBLE, loading.visibility)
         assertEquals(emptyMap<String, List<String>>(), pages(activity))
+        // a recreated screen rebuilds its pages' fragments and, its list gone, shows the empty view
+        for (screen in listOf(BookGroup::class.java, BookGroup1::class.java)) {
+            assertEquals(2, start(screen, "-H1", "a").recreate().get().findViewById<RefreshLayout>(R.id.loading).state)
+        }
     }
 
     private fun isLightTheme(activity: Activity): Boolean {
@@ -100,8 +107,10 @@ class BookGroupTest {
         val light = open(BookGroup::class.java, "a")
         assertTrue(isLightTheme(light))
         assertEquals(ThemeConfig.primaryColor(light), light.window.statusBarColor)
-        shadowOf(light).clickMenuItem(android.R.id.home)
-        assertTrue(light.isFinishing)
+        for (screen in listOf(light, open(BookGroup1::class.java, "a"))) {
+            shadowOf(screen).clickMenuItem(android.R.id.home)
+            assertTrue(screen.isFinishing)
+        }
 
         context.getSharedPreferences("app_themes", Context.MODE_PRIVATE).edit()
             .putInt("background_color", Color.BLACK).commit()
