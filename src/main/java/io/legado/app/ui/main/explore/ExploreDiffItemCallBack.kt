@@ -5,7 +5,7 @@ import io.legado.app.data.entities.BookSource
 
 class ExploreDiffItemCallBack : DiffUtil.ItemCallback<BookSource>() {
     override fun areItemsTheSame(oldItem: BookSource, newItem: BookSource): Boolean {
-        return true
+        return oldItem.bookSourceUrl == newItem.bookSourceUrl
     }
 
     /**

@@ -32,7 +32,7 @@ class MyFragmentNew : BaseFragment(R.layout.mine_fragment_mine) {
                 // The whole help file is read into memory as UTF-8; a missing asset throws
                 // IOException here.
                 val text = requireContext().assets.open("help/appHelp.md")
-                    .readBytes()
+                    .use { it.readBytes() }
                     .toString(Charsets.UTF_8)
                 DialogHelper.showDialogFragment(this, TextDialog(text, 1))
             }
