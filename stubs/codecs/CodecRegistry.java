@@ -1,11 +1,7 @@
-// Stand-in for the media player's codec registry: its profile pattern, scorer and query failure.
+// Stand-in for the media player's codec registry: its scorer and query failure.
 package codecs;
 
-import java.util.regex.Pattern;
-
 public final class CodecRegistry {
-  public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
-
   public interface Scorer {
     int score(Object codec);
   }

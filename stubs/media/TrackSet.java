@@ -8,8 +8,6 @@ import com.google.common.collect.c0;
 import source.MediaTrackGroup;
 
 public record TrackSet(c0<Group> groups) implements BundleConvertible {
-    public static final TrackSet EMPTY = new TrackSet(c0.of());
-
     public record Group(MediaTrackGroup group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) implements BundleConvertible {
         public static final Factory<Group> FACTORY = i_2.DECODER_2;
 

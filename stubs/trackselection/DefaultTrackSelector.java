@@ -9,8 +9,6 @@ import selection.SelectionParameters;
 public final class DefaultTrackSelector {
 
     public static final class Parameters extends SelectionParameters implements Bundleable {
-        public static final Parameters DEFAULT = new Builder(new Bundle(), null).build();
-
         Parameters(Builder builder) {
             super(builder);
         }

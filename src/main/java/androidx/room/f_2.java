@@ -41,7 +41,6 @@ public final class f_2 implements Function, Filter, Supplier1, BundleConvertible
     public BundleConvertible fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 3:
-                Object unset = MediaEntry.LiveSettings.UNSET;
                 // Missing fields fall back to Long.MIN_VALUE + 1 and -Float.MAX_VALUE, so an
                 // absent value stays distinguishable from a real zero offset or speed.
                 long targetOffset = bundle.getLong(MediaEntry.LiveSettings.fieldKey(0), -9223372036854775807L);

@@ -83,11 +83,7 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
             // Every kind not listed above, including 0 to 3, 5 and 7, decodes selection
             // parameters, so adding a kind needs its own case.
             default:
-                // Read only for its side effect of loading the class's default instance before the
-                // builder reads the bundle.
-                SelectionParameters defaults = SelectionParameters.DEFAULT;
-                SelectionParameters.Builder builder = new SelectionParameters.Builder(bundle);
-                return new SelectionParameters(builder);
+                return new SelectionParameters(new SelectionParameters.Builder(bundle));
         }
     }
 
@@ -109,11 +105,9 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
         // instead.
         switch (this.kind) {
             case 0:
-                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-                return Integer.valueOf(database.getVersion());
+                return Integer.valueOf(((SupportSQLiteDatabase) obj).getVersion());
             default:
-                SupportSQLiteDatabase yieldingDatabase = (SupportSQLiteDatabase) obj;
-                return Boolean.valueOf(yieldingDatabase.yieldIfContendedSafely());
+                return Boolean.valueOf(((SupportSQLiteDatabase) obj).yieldIfContendedSafely());
         }
     }
 

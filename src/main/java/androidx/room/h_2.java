@@ -28,7 +28,6 @@ import extractor.ExtractorFactory;
 
 import hashsupport.Hash32Defaults;
 
-import io.legado.app.ui.config.OtherConfigFragment;
 import io.legado.app.ui.document.HandleFileContract;
 
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import media.MediaEntry;
 import media.MetadataInfo;
 import media.OperationException;
 import media.PlaybackError;
-import media.PlayerCore;
 import media.PlayerEvents;
 
 import mediautil.BundleConversions;
@@ -91,8 +89,7 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
                     liveSettings = (MediaEntry.LiveSettings) MediaEntry.LiveSettings.FACTORY.fromBundle(bundle2);
                 }
                 Bundle bundle3 = bundle.getBundle(MediaEntry.fieldKey(2));
-                MetadataInfo metadataValue = bundle3 == null ? MetadataInfo.EMPTY : (MetadataInfo) MetadataInfo.FACTORY.fromBundle(bundle3);
-                MetadataInfo metadata = metadataValue;
+                MetadataInfo metadata = bundle3 == null ? MetadataInfo.EMPTY : (MetadataInfo) MetadataInfo.FACTORY.fromBundle(bundle3);
                 Bundle bundle4 = bundle.getBundle(MediaEntry.fieldKey(3));
                 MediaEntry.ClippingValues clipping = bundle4 == null ? MediaEntry.ClippingValues.UNSET : (MediaEntry.ClippingValues) MediaEntry.Clipping.FACTORY.fromBundle(bundle4);
                 Bundle bundle5 = bundle.getBundle(MediaEntry.fieldKey(4));
@@ -100,9 +97,6 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
                 if (bundle5 == null) {
                     requestInfo = MediaEntry.RequestInfo.EMPTY;
                 } else {
-                    // Unused value; reading it only makes sure the class is initialised before the
-                    // factory runs.
-                    MediaEntry.RequestInfo empty = MediaEntry.RequestInfo.EMPTY;
                     requestInfo = (MediaEntry.RequestInfo) RequestInfoFactory.INSTANCE.fromBundle(bundle5);
                 }
                 // The third constructor slot is always null here, so nothing for it is restored
@@ -157,8 +151,6 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
     @Override
     public void invoke(Object obj) {
         PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
-        // Read only to initialise the player class before the error is built.
-        int i = PlayerCore.DEFAULT_MODE;
         // Reports an unexpected failure with code 1003 to every listener this event is sent to.
         listener.onPlayerError(PlaybackError.createForUnexpected(new OperationException(1), 1003));
     }
@@ -166,7 +158,6 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
     @Override
     public void onActivityResult(Object obj) {
         HandleFileContract.Result result = (HandleFileContract.Result) obj;
-        int i = OtherConfigFragment.PICK_REQUEST;
         Uri uri = result.uri;
         // A cancelled pick leaves uri null, and then the saved setting is left unchanged.
         if (uri != null) {

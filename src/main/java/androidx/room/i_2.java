@@ -19,7 +19,6 @@ import fallback.Fallbacks;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import media.BundleConvertible;
 import media.DeviceDetails;
@@ -54,7 +53,6 @@ public final class i_2 implements Function, BundleConvertible.Factory, Extractor
     @Override
     public int getScore(Object obj) {
         CodecInfo codecInfo = (CodecInfo) obj;
-        Pattern pattern = CodecLookup.NAME_PATTERN;
         // Prefers software codecs from the platform: names starting with OMX.google score 1, all
         // others 0.
         return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
@@ -114,9 +112,8 @@ public final class i_2 implements Function, BundleConvertible.Factory, Extractor
 
     @Override
     public Object apply(Object obj) {
-        SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
         // Returns true only if the database passes its integrity check; this can be slow on large
         // files.
-        return Boolean.valueOf(supportSQLiteDatabase.isDatabaseIntegrityOk());
+        return Boolean.valueOf(((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk());
     }
 }

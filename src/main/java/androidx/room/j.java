@@ -20,7 +20,6 @@ import flaggedextractor.FlaggedStreamExtractor;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import media.BundleConvertible;
 import media.TrackSet;
@@ -52,7 +51,6 @@ public final class j implements Function, BundleConvertible.Factory, MediaConsum
     public final BundleConvertible fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 1:
-                TrackSet empty = TrackSet.EMPTY;
                 // The key is 0 written in base 36, which is just "0".
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 c0 groups = parcelableArrayList == null ? c0.of() : BundleConversions.fromBundleList(TrackSet.Group.FACTORY, parcelableArrayList);
@@ -82,8 +80,7 @@ public final class j implements Function, BundleConvertible.Factory, MediaConsum
 
     @Override
     public Object apply(Object obj) {
-        SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
-        return supportSQLiteDatabase.getPath();
+        return ((SupportSQLiteDatabase) obj).getPath();
     }
 
     public ContainerExtractor[] createDefaultExtractors() {
@@ -105,7 +102,6 @@ public final class j implements Function, BundleConvertible.Factory, MediaConsum
     @Override
     public int getScore(Object obj) {
         CodecInfo codecInfo = (CodecInfo) obj;
-        Pattern pattern = CodecLookup.NAME_PATTERN;
         // Platform software codecs, both older and newer naming schemes, are preferred with score
         // 1.
         if (codecInfo.name.startsWith("OMX.google")

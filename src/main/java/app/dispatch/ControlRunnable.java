@@ -12,8 +12,6 @@ import events.PlaybackEventListener;
 
 import metrics.Counters;
 
-import support.Platform;
-
 /**
  * Runs one of five actions chosen by kind, with target and argument as that action's captured
  * values.
@@ -44,7 +42,6 @@ public final /* synthetic */ class ControlRunnable implements Runnable {
                 PlaybackEventListener.Dispatcher dispatcher = (PlaybackEventListener.Dispatcher) this.target;
                 Counters counters = (Counters) this.argument;
                 PlaybackEventListener listener = dispatcher.listener;
-                int i = Platform.level;
                 listener.onCounters(counters);
                 return;
             // Failures.raise is expected to throw; the throw after it only ends the path for the

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -18,7 +19,6 @@ import codecs.CodecInfo;
 import codecs.CodecRegistry;
 
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.material.tabs.TabLayout;
 
 import kotlin.Pair;
 
@@ -32,7 +32,6 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.ReadBookViewModel;
 import io.legado.app.ui.book.toc.TocActivity;
 import io.legado.app.ui.browser.WebViewActivity;
-import io.legado.app.ui.browser.WebViewModel;
 import io.legado.app.ui.document.HandleFileContract;
 import io.legado.app.ui.main.MainViewModel;
 import io.legado.app.ui.main.bookshelf.style1.books.BooksFragment;
@@ -41,12 +40,9 @@ import io.legado.app.utils.ViewExtensionsKt;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import media.PlaybackHost;
 import media.TrackFormat;
-
-import kotlin.reflect.KProperty;
 
 import support.ListenerQueue;
 
@@ -88,7 +84,6 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
     public final int score(Object obj) {
         CodecInfo codecInfo = (CodecInfo) obj;
         TrackFormat format = (TrackFormat) this.target;
-        Pattern pattern = CodecRegistry.PATTERN;
         // Starts at -1 so that a failed support query yields -1 instead of propagating the
         // exception.
         int i = -1;
@@ -108,10 +103,9 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
             case 6:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = BookInfoActivity.FLAGS;
                 // Only a RESULT_OK return reloads the book from the database, matched by its url;
                 // a missing current book or database row leaves the data unchanged.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     BookInfoViewModel model = bookInfoActivity.getViewModel();
                     Book value = model.bookData.getValue();
                     if (value != null) {
@@ -128,7 +122,6 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
             case 7:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 Pair pair = (Pair) obj;
-                int i2 = ReadBookActivity.FLAGS;
                 if (pair != null) {
                     // The pair's first and second values are read as numbers and passed as the
                     // jump position; a null pair does nothing.
@@ -139,19 +132,13 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int i3 = WebViewActivity.FLAGS;
                 Uri uri = result.uri;
                 if (uri != null) {
                     // The cache entry and the view model store both receive the picked uri as a
                     // string; nothing happens when the pick is cancelled.
                     FileCache cache = FileCache.Companion.getDefault(FileCache.Companion, null, 0L, 0, false, 15);
-                    String cacheKey = webViewActivity.cacheKey;
-                    String uri2 = uri.toString();
-                    cache.put(cacheKey, uri2);
-                    WebViewModel viewModel = webViewActivity.getViewModel();
-                    String originUrl = webViewActivity.originUrl;
-                    String uri3 = uri.toString();
-                    viewModel.store(originUrl, uri3);
+                    cache.put(webViewActivity.cacheKey, uri.toString());
+                    webViewActivity.getViewModel().store(webViewActivity.originUrl, uri.toString());
                     return;
                 }
                 return;
@@ -159,10 +146,8 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
     }
 
     public final boolean onClose() {
-        int i = TocActivity.FLAGS;
         TocActivity tocActivity = (TocActivity) this.target;
-        TabLayout tabLayout = tocActivity.tabLayout;
-        ViewExtensionsKt.show(tabLayout);
+        ViewExtensionsKt.show(tocActivity.tabLayout);
         // Returning false lets the search view go on with its own close handling after the tab
         // layout is shown again.
         return false;
@@ -170,7 +155,6 @@ public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAd
 
     public final void onRefresh() {
         BooksFragment booksFragment = (BooksFragment) this.target;
-        KProperty<Object>[] properties = BooksFragment.delegatedProperties;
         // The spinner is stopped at once, before the refresh request is made, so it does not wait
         // on that work.
         booksFragment.getBinding().refreshLayout.setRefreshing(false);

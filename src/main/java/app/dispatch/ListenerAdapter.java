@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -71,10 +72,8 @@ public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAd
             case 4:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = ReadBookActivity.FLAGS;
-                // -1 is the standard RESULT_OK value; any other result code leaves the reader
-                // unchanged.
-                if (activityResult.getResultCode() == -1) {
+                // Any result code other than RESULT_OK leaves the reader unchanged.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ReadBookViewModel model = readBookActivity.getViewModel();
                     ActivityRefresher refresher = new ActivityRefresher(readBookActivity);
                     Objects.requireNonNull(model);
@@ -86,7 +85,6 @@ public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAd
             case 5:
                 CoverConfigFragment coverConfigFragment = (CoverConfigFragment) this.target;
                 SelectImageContract.Result result = (SelectImageContract.Result) obj;
-                int i3 = CoverConfigFragment.FLAGS;
                 Uri uri = result.uri;
                 if (uri != null) {
                     Integer num = result.requestCode;
@@ -108,7 +106,6 @@ public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAd
             default:
                 HandleFileActivity handleFileActivity = (HandleFileActivity) this.target;
                 Uri uri2 = (Uri) obj;
-                int i5 = HandleFileActivity.FLAGS;
                 if (uri2 != null) {
                     // Only content uris are given persistable read and write permission; flag 3
                     // combines both grant flags.

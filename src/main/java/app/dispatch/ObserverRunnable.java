@@ -9,8 +9,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import events.PlaybackEventListener;
 
-import support.Platform;
-
 /**
  * Runs one of four actions chosen by kind; every kind above 2 delivers an error to the playback
  * listener.
@@ -41,7 +39,6 @@ public final /* synthetic */ class ObserverRunnable implements Runnable {
                 PlaybackEventListener.Dispatcher dispatcher = (PlaybackEventListener.Dispatcher) this.target;
                 Exception exc = (Exception) this.argument;
                 PlaybackEventListener listener = dispatcher.listener;
-                int i = Platform.level;
                 listener.onError(exc);
                 return;
         }

@@ -73,7 +73,6 @@ public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFu
             case 7:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
                 Pair pair = (Pair) obj;
-                int i = BookInfoActivity.FLAGS;
                 Object job = null;
                 // A null pair means nothing was returned; then the book is only refreshed if the
                 // view model has not refreshed yet.
@@ -98,13 +97,10 @@ public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFu
             default:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int i2 = BookSourceActivity.FLAGS;
                 Uri uri = result.uri;
                 // A cancelled pick gives a null uri and no dialog is shown.
                 if (uri != null) {
-                    Object companion = ImportBookSourceDialog.Companion;
-                    String uri2 = uri.toString();
-                    ContextHelpers.showDialog(bookSourceActivity, new ImportBookSourceDialog(uri2, false));
+                    ContextHelpers.showDialog(bookSourceActivity, new ImportBookSourceDialog(uri.toString(), false));
                     return;
                 }
                 return;

@@ -81,7 +81,6 @@ public final /* synthetic */ class f_2 implements Runnable {
             default:
                 BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.b;
                 String str = (String) this.c;
-                int i = BackupConfigFragment.FLAGS;
                 // The preference is refreshed first, then the view model task is started with the
                 // default arguments selected by mask 3.
                 backupConfigFragment.updatePreference(str, ContextHelpers.readPreference(backupConfigFragment, str, null, 2));

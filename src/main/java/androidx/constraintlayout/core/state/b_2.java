@@ -19,8 +19,6 @@ import extractor.DefaultExtractorsFactory;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import io.legado.app.ui.config.BackupConfigFragment;
-
 import java.lang.reflect.Constructor;
 import java.net.InetAddress;
 import java.util.Map;
@@ -57,7 +55,6 @@ public final class b_2
     @Override
     public final Constructor a() {
         try {
-            int[] extractorOrder = DefaultExtractorsFactory.extractorOrder;
             // Returns a constructor only when FlacLibrary.isAvailable reports true by reflection;
             // otherwise null, so callers must handle the missing extractor.
             return Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary")
@@ -82,7 +79,6 @@ public final class b_2
 
     @Override
     public final void onBindEditText(EditText editText) {
-        int i = BackupConfigFragment.stateFlag;
         String text = AppConfig.INSTANCE.getPreferenceText();
         Editable editable = null;
         // A null preference leaves the field empty, since setText gets a null Editable.

@@ -24,14 +24,11 @@ import extractor.ExtractorsFactory;
 
 import id3.Id3Decoder;
 
-import io.legado.app.ui.config.BackupConfigFragment;
 import io.legado.app.ui.document.HandleFileContract;
 
 import java.lang.reflect.Constructor;
 import java.net.InetAddress;
 import java.util.Map;
-
-import mp3.Mp3Extractor;
 
 import player.Bundleable;
 import player.MediaItem;
@@ -80,7 +77,6 @@ public final class c_2
     @Override
     public final Constructor a() {
         try {
-            int[] extractorOrder = DefaultExtractorsFactory.extractorOrder;
             // The constructor is looked up with no arguments, unlike the FLAC case, and any
             // reflection failure is rethrown instead of returning null.
             return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class)
@@ -104,8 +100,7 @@ public final class c_2
         int i3 = bundle.getInt(Player.PositionInfo.keyForField(5), -1);
         // Field 6 is read inline as the last constructor argument, so the key order 0 to 6 matches
         // the argument order.
-        Player.PositionInfo positionInfo = new Player.PositionInfo(null, i, mediaItem, null, i2, j, j2, i3, bundle.getInt(Player.PositionInfo.keyForField(6), -1));
-        return positionInfo;
+        return new Player.PositionInfo(null, i, mediaItem, null, i2, j, j2, i3, bundle.getInt(Player.PositionInfo.keyForField(6), -1));
     }
 
     @Override
@@ -120,7 +115,6 @@ public final class c_2
     @Override
     public final void onActivityResult(Object obj) {
         HandleFileContract.Result result = (HandleFileContract.Result) obj;
-        int i = BackupConfigFragment.stateFlag;
         Uri uri = result.uri;
         // A cancelled pick with a null uri leaves the backup path unchanged.
         if (uri != null) {
@@ -153,7 +147,6 @@ public final class c_2
     // Matches the COMM and MLLT frames (COM and MLL in version 2 tags).
     @Override
     public final boolean d(int i, int i2, int i3, int i4, int i5) {
-        Id3Decoder.FramePredicate framePredicate = Mp3Extractor.REQUIRED_FRAME_PREDICATE;
         // Arguments are the major version and then four frame-id bytes; for example
         // 'C','O','M','M' is 67,79,77,77. In version 2 the fourth byte is ignored, so the
         // three-byte ids also match.

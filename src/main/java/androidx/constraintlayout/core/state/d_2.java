@@ -20,7 +20,6 @@ import coroutine.Coroutine;
 
 import id3.Id3Decoder;
 
-import io.legado.app.ui.config.BackupConfigFragment;
 import io.legado.app.ui.document.HandleFileContract;
 
 import java.util.Objects;
@@ -79,7 +78,6 @@ public final class d_2
     @Override
     public final void onActivityResult(Object obj) {
         HandleFileContract.Result result = (HandleFileContract.Result) obj;
-        int i = BackupConfigFragment.stateFlag;
         Uri uri = result.uri;
         if (uri != null) {
             if (UriExtensions.isContentScheme(uri)) {
@@ -115,7 +113,6 @@ public final class d_2
 
     @Override
     public final boolean d(int i, int i2, int i3, int i4, int i5) {
-        Id3Decoder.FramePredicate framePredicate = Id3Decoder.NO_FRAMES_PREDICATE;
         // Matches no frame at all, so no ID3 frames are decoded.
         return false;
     }

@@ -70,7 +70,6 @@ public final class e_2
     public final Bundleable b(Bundle bundle) {
         switch (this.a_4) {
             case 6:
-                Bundleable.Creator<Rating> creator = Rating.CREATOR;
                 // The rating type sits under key "0", which is 0 written in base 36; a missing
                 // type (-1) or any value above 3 throws.
                 int i = bundle.getInt(Integer.toString(0, 36), -1);
@@ -88,7 +87,6 @@ public final class e_2
                 }
                 return (Rating) ((g_2) HeartRating.CREATOR).b(bundle);
             default:
-                DefaultTrackSelector.Parameters parameters = DefaultTrackSelector.Parameters.DEFAULT;
                 // Every mode except 6 rebuilds track-selector parameters from the bundle.
                 return new DefaultTrackSelector.Parameters.Builder(bundle, null).build();
         }

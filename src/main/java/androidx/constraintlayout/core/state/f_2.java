@@ -26,8 +26,6 @@ import extractor.ExtractorsFactory;
 
 import suppliersupport.Supplier1Defaults;
 
-import io.legado.app.ui.config.BackupConfigFragment;
-
 import java.util.function.Supplier;
 
 import java.util.ArrayList;
@@ -81,7 +79,6 @@ public final class f_2
         int j = 0;
         switch (this.a_4) {
             case 6:
-                Player.Commands commands = Player.Commands.EMPTY;
                 ArrayList integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
                 // A missing list means the empty command set, not an error.
                 if (integerArrayList == null) {
@@ -129,7 +126,6 @@ public final class f_2
 
     @Override
     public final void onBindEditText(EditText editText) {
-        int i = BackupConfigFragment.stateFlag;
         String text = AppConfig.INSTANCE.getOtherPreferenceText();
         Editable editable = null;
         if (text != null) {

@@ -36,6 +36,4 @@ class ImportBookSourceDialog() : DialogFragment() {
         super.onDismiss(dialog)
         if (requireArguments().getBoolean("finishOnDismiss")) activity?.finish()
     }
-
-    companion object
 }

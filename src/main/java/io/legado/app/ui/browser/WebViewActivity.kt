@@ -29,9 +29,4 @@ class WebViewActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.web_view).loadUrl(originUrl)
         findViewById<View>(R.id.tv_select_file).setOnClickListener { selectFile.launch(null) }
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

@@ -53,10 +53,4 @@ class BackupConfigFragment : PreferenceFragmentCompat(), SharedPreferences.OnSha
     fun updatePreference(key: String, value: String?) {
         findPreference<Preference>(key)?.summary = value
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-        const val stateFlag = 0
-    }
 }

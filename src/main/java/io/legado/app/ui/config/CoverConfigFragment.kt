@@ -22,9 +22,4 @@ class CoverConfigFragment : Fragment(R.layout.fragment_cover_config) {
         view.findViewById<View>(R.id.tv_cover).setOnClickListener { selectImage.launch(coverRequestCode) }
         view.findViewById<View>(R.id.tv_cover_dark).setOnClickListener { selectImage.launch(darkCoverRequestCode) }
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

@@ -19,8 +19,4 @@ class OtherConfigFragment : Fragment(R.layout.fragment_other_config) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.tv_pick_file).setOnClickListener { pickFile.launch(null) }
     }
-
-    companion object {
-        const val PICK_REQUEST = 1
-    }
 }

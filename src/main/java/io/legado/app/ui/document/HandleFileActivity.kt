@@ -30,9 +30,4 @@ class HandleFileActivity : AppCompatActivity() {
         setResult(RESULT_OK, data)
         finish()
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

@@ -41,9 +41,4 @@ class BookInfoActivity : AppCompatActivity() {
             viewModel.bookData.value?.let { tocActivityResult.launch(it.bookUrl) }
         }
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

@@ -50,9 +50,4 @@ class ReadBookActivity : AppCompatActivity() {
         val (index, pos) = viewModel.durChapter.value!!
         content.text = getString(R.string.read_position, ReadBook.book?.name, index + 1, pos)
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

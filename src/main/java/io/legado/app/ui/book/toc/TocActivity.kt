@@ -25,11 +25,6 @@ class TocActivity : AppCompatActivity() {
         searchView.setOnSearchClickListener { tabLayout.visibility = View.GONE }
         searchView.setOnCloseListener(DispatchAdapter(this, 0))
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }
 
 /** Opens the table of contents of the book at a url; gives the chosen chapter index and position. */

@@ -23,9 +23,4 @@ class BookSourceActivity : AppCompatActivity() {
             setOnClickListener { importDoc.launch(null) }
         })
     }
-
-    companion object {
-        /** Read by the callbacks; no flag is set. */
-        const val FLAGS = 0
-    }
 }

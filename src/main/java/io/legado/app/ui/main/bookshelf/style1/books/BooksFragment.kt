@@ -16,7 +16,6 @@ import io.legado.app.databinding.FragmentBooksBinding
 import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.main.MainViewModel
 import io.manyue.app.release.R
-import kotlin.reflect.KProperty
 
 /** The bookshelf: lists the books; pulling it down reads them again. */
 class BooksFragment : BaseFragment(R.layout.fragment_books) {
@@ -30,10 +29,6 @@ class BooksFragment : BaseFragment(R.layout.fragment_books) {
         binding.rvBookshelf.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(DispatchAdapter(this, 0))
         mainViewModelDelegate.value.booksData.observe(viewLifecycleOwner) { adapter.items = it }
-    }
-
-    companion object {
-        @JvmField val delegatedProperties = arrayOf<KProperty<Any>>(BooksFragment::binding)
     }
 }
 
