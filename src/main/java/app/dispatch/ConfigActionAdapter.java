@@ -16,13 +16,13 @@ import tracking.TrackingListener;
  * Has no kind field, so each method casts first and second to the types it expects; only the
  * matching interface call is valid for a given instance.
  */
-public final /* synthetic */ class ConfigActionAdapter implements Config.OptionMatcher, ListenerQueue.Event, ContextAction {
-    public final /* synthetic */ Object first;
-    public final /* synthetic */ Object second;
+public final class ConfigActionAdapter implements Config.OptionMatcher, ListenerQueue.Event, ContextAction {
+    public final Object first;
+    public final Object second;
 
-    public /* synthetic */ ConfigActionAdapter(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ConfigActionAdapter(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final void invoke(Object obj) {

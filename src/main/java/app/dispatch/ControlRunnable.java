@@ -16,15 +16,15 @@ import metrics.Counters;
  * Runs one of five actions chosen by kind, with target and argument as that action's captured
  * values.
  */
-public final /* synthetic */ class ControlRunnable implements Runnable {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
-    public final /* synthetic */ Object argument;
+public final class ControlRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public /* synthetic */ ControlRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ControlRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {

@@ -52,13 +52,13 @@ import ui.FileCache;
  * Shared adapter for several callback interfaces; kind selects behaviour where a method switches
  * on it, and the rest ignore it.
  */
-public final /* synthetic */ class DispatchAdapter implements CallbackToFutureAdapter.Resolver, Filter, ListenerQueue.Event, CodecRegistry.Scorer, ActivityResultCallback, SearchView.OnCloseListener, SwipeRefreshLayout.OnRefreshListener {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
+public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, Filter, ListenerQueue.Event, CodecRegistry.Scorer, ActivityResultCallback, SearchView.OnCloseListener, SwipeRefreshLayout.OnRefreshListener {
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ DispatchAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final boolean accept(Object obj) {

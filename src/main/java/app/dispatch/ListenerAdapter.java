@@ -45,13 +45,13 @@ import utils.UriExtensions;
  * Shared adapter for several callback interfaces; kind selects behaviour in invoke and
  * onActivityResult, and the other methods ignore it.
  */
-public final /* synthetic */ class ListenerAdapter implements CallbackToFutureAdapter.Resolver, Editor, ListenerQueue.Event, ActivityResultCallback {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
+public final class ListenerAdapter implements CallbackToFutureAdapter.Resolver, Editor, ListenerQueue.Event, ActivityResultCallback {
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ListenerAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ListenerAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void invoke(Object obj) {

@@ -13,15 +13,15 @@ import events.PlaybackEventListener;
  * Runs one of four actions chosen by kind; every kind above 2 delivers an error to the playback
  * listener.
  */
-public final /* synthetic */ class ObserverRunnable implements Runnable {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
-    public final /* synthetic */ Object argument;
+public final class ObserverRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public /* synthetic */ ObserverRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ObserverRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {

@@ -46,13 +46,13 @@ import ui.LifecycleHelpers;
  * One adapter class serves many callback interfaces; kind picks the behaviour in methods that
  * switch on it, and methods without a switch ignore it.
  */
-public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFutureAdapter.Resolver, FragmentResultListener, Editor, ListenerQueue.Event, EventRelay.Event, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ActivityResultCallback {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
+public final class ResultCallbackAdapter implements CallbackToFutureAdapter.Resolver, FragmentResultListener, Editor, ListenerQueue.Event, EventRelay.Event, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ActivityResultCallback {
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ResultCallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResultCallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void invoke(Object obj) {
@@ -128,7 +128,7 @@ public final /* synthetic */ class ResultCallbackAdapter implements CallbackToFu
         return CollUtil.h((Filter) this.target, obj);
     }
 
-    public final /* synthetic */ void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         FragmentKt.a((Function2) this.target, str, bundle);
     }
 }

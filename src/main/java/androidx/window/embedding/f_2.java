@@ -20,28 +20,28 @@ import media.TrackFormat;
 import ui.ContextHelpers;
 
 /**
- * Each instance runs one of four unrelated actions, chosen by a; b and c are the two captured
- * values whose types depend on that case.
+ * Each instance runs one of four unrelated actions, chosen by kind; target and argument are the two
+ * captured values whose types depend on that case.
  */
-public final /* synthetic */ class f_2 implements Runnable {
-    public final /* synthetic */ int a;
-    public final /* synthetic */ Object b;
-    public final /* synthetic */ Object c;
+public final class f_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public /* synthetic */ f_2(Object obj, Object obj2, int i) {
-        this.a = i;
-        this.b = obj;
-        this.c = obj2;
+    public f_2(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.b, (List) this.c);
+                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.target, (List) this.argument);
                 return;
             case 1:
-                com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2) this.b;
-                TrackFormat format = (TrackFormat) this.c;
+                com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2) this.target;
+                TrackFormat format = (TrackFormat) this.argument;
                 com.google.android.exoplayer2.drm.b_2 manager = reference.this$0;
                 // A reference is only acquired while the manager still has a nonzero p and this
                 // reference has not set its c flag; otherwise the run does nothing.
@@ -56,8 +56,8 @@ public final /* synthetic */ class f_2 implements Runnable {
                 }
                 return;
             case 2:
-                SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.b;
-                SurfaceTexture texture = (SurfaceTexture) this.c;
+                SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.target;
+                SurfaceTexture texture = (SurfaceTexture) this.argument;
                 // Swap in a surface for the new texture, tell the listeners, then release the old pair.
                 SurfaceTexture oldTexture = view.g;
                 Surface oldSurface = view.h;
@@ -76,11 +76,11 @@ public final /* synthetic */ class f_2 implements Runnable {
                     oldSurface.release();
                 }
                 return;
-            // Every a other than 0, 1 and 2 lands here, so unexpected values are treated as the
+            // Every kind other than 0, 1 and 2 lands here, so unexpected values are treated as the
             // backup fragment case.
             default:
-                BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.b;
-                String str = (String) this.c;
+                BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.target;
+                String str = (String) this.argument;
                 // The preference is refreshed first, then the view model task is started with the
                 // default arguments selected by mask 3.
                 backupConfigFragment.updatePreference(str, ContextHelpers.readPreference(backupConfigFragment, str, null, 2));
