@@ -52,18 +52,18 @@ public final class f_2 implements Function, Filter, Supplier1, BundleConvertible
             default:
                 // Only kind 3 reads live settings; every other kind, including 0 to 2, decodes a
                 // timeline from the two bundle lists.
-                c0 adGroupTimesUs = PlaybackTimeline.fromBundleList(PlaybackTimeline.WindowInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(0)));
-                c0 durationsUs = PlaybackTimeline.fromBundleList(PlaybackTimeline.PeriodInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(1)));
-                int[] adGroupIndices = bundle.getIntArray(PlaybackTimeline.fieldKey(2));
+                c0 windows = PlaybackTimeline.fromBundleList(PlaybackTimeline.WindowInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(0)));
+                c0 periods = PlaybackTimeline.fromBundleList(PlaybackTimeline.PeriodInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(1)));
+                int[] shuffledWindowIndices = bundle.getIntArray(PlaybackTimeline.fieldKey(2));
                 // When no index array was stored, an identity mapping is built so entry i maps to
                 // list item i; with an empty list the array is empty.
-                if (adGroupIndices == null) {
-                    adGroupIndices = new int[adGroupTimesUs.size()];
-                    for (int i = 0; i < adGroupIndices.length; i++) {
-                        adGroupIndices[i] = i;
+                if (shuffledWindowIndices == null) {
+                    shuffledWindowIndices = new int[windows.size()];
+                    for (int i = 0; i < shuffledWindowIndices.length; i++) {
+                        shuffledWindowIndices[i] = i;
                     }
                 }
-                return new PlaybackTimeline.BundledTimeline(adGroupTimesUs, durationsUs, adGroupIndices);
+                return new PlaybackTimeline.BundledTimeline(windows, periods, shuffledWindowIndices);
         }
     }
 

@@ -66,10 +66,10 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
                 // The stored type tag must be 1, otherwise the bundle is rejected; -1 as default
                 // means a missing tag also fails.
                 Checks.checkArgument(bundle.getInt(PercentRating.fieldKey(0), -1) == 1);
-                float f = bundle.getFloat(PercentRating.fieldKey(1), -1.0f);
+                float percent = bundle.getFloat(PercentRating.fieldKey(1), -1.0f);
                 // A stored -1 marks an unrated value, so it maps to the no-argument constructor
                 // rather than a 0 to 100 percentage.
-                return f == -1.0f ? new PercentRating() : new PercentRating(f);
+                return percent == -1.0f ? new PercentRating() : new PercentRating(percent);
             case 9:
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(MediaTrackGroup.fieldKey(0));
                 // A missing format list becomes an empty group instead of failing; the id defaults

@@ -76,39 +76,39 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
             // Only kind 5 and 6 have dedicated cases; kind 0 to 4, 7 and 9 all decode a caption
             // group.
             case 5:
-                String str = bundle.getString(MediaEntry.fieldKey(0), "");
+                String mediaId = bundle.getString(MediaEntry.fieldKey(0), "");
                 // The default of an empty string means this check only fails if the stored value
                 // is explicitly null.
-                Objects.requireNonNull(str);
-                Bundle bundle2 = bundle.getBundle(MediaEntry.fieldKey(1));
+                Objects.requireNonNull(mediaId);
+                Bundle liveSettingsBundle = bundle.getBundle(MediaEntry.fieldKey(1));
                 // Each nested bundle is optional; an absent one becomes the matching UNSET or
                 // EMPTY constant so the entry is never built with null parts.
-                if (bundle2 == null) {
+                if (liveSettingsBundle == null) {
                     liveSettings = MediaEntry.LiveSettings.UNSET;
                 } else {
-                    liveSettings = (MediaEntry.LiveSettings) MediaEntry.LiveSettings.FACTORY.fromBundle(bundle2);
+                    liveSettings = (MediaEntry.LiveSettings) MediaEntry.LiveSettings.FACTORY.fromBundle(liveSettingsBundle);
                 }
-                Bundle bundle3 = bundle.getBundle(MediaEntry.fieldKey(2));
-                MetadataInfo metadata = bundle3 == null ? MetadataInfo.EMPTY : (MetadataInfo) MetadataInfo.FACTORY.fromBundle(bundle3);
-                Bundle bundle4 = bundle.getBundle(MediaEntry.fieldKey(3));
-                MediaEntry.ClippingValues clipping = bundle4 == null ? MediaEntry.ClippingValues.UNSET : (MediaEntry.ClippingValues) MediaEntry.Clipping.FACTORY.fromBundle(bundle4);
-                Bundle bundle5 = bundle.getBundle(MediaEntry.fieldKey(4));
+                Bundle metadataBundle = bundle.getBundle(MediaEntry.fieldKey(2));
+                MetadataInfo metadata = metadataBundle == null ? MetadataInfo.EMPTY : (MetadataInfo) MetadataInfo.FACTORY.fromBundle(metadataBundle);
+                Bundle clippingBundle = bundle.getBundle(MediaEntry.fieldKey(3));
+                MediaEntry.ClippingValues clipping = clippingBundle == null ? MediaEntry.ClippingValues.UNSET : (MediaEntry.ClippingValues) MediaEntry.Clipping.FACTORY.fromBundle(clippingBundle);
+                Bundle requestInfoBundle = bundle.getBundle(MediaEntry.fieldKey(4));
                 MediaEntry.RequestInfo requestInfo;
-                if (bundle5 == null) {
+                if (requestInfoBundle == null) {
                     requestInfo = MediaEntry.RequestInfo.EMPTY;
                 } else {
-                    requestInfo = (MediaEntry.RequestInfo) RequestInfoFactory.INSTANCE.fromBundle(bundle5);
+                    requestInfo = (MediaEntry.RequestInfo) RequestInfoFactory.INSTANCE.fromBundle(requestInfoBundle);
                 }
                 // The third constructor slot is always null here, so nothing for it is restored
                 // from the bundle.
-                return new MediaEntry(str, clipping, null, liveSettings, metadata, requestInfo);
+                return new MediaEntry(mediaId, clipping, null, liveSettings, metadata, requestInfo);
             case 6:
                 // Each field is read only if present: fields 0, 1 and 4 default to 0 and fields 2
                 // and 3 default to 1.
                 return new AudioSettings(bundle.containsKey(AudioSettings.fieldKey(0)) ? bundle.getInt(AudioSettings.fieldKey(0)) : 0, bundle.containsKey(AudioSettings.fieldKey(1)) ? bundle.getInt(AudioSettings.fieldKey(1)) : 0, bundle.containsKey(AudioSettings.fieldKey(2)) ? bundle.getInt(AudioSettings.fieldKey(2)) : 1, bundle.containsKey(AudioSettings.fieldKey(3)) ? bundle.getInt(AudioSettings.fieldKey(3)) : 1, bundle.containsKey(AudioSettings.fieldKey(4)) ? bundle.getInt(AudioSettings.fieldKey(4)) : 0, null);
             default:
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(CaptionGroup.fieldKey(0));
-                c0 captions = parcelableArrayList2 == null ? c0.of() : BundleConversions.fromBundleList(Caption.FACTORY, parcelableArrayList2);
+                ArrayList captionBundles = bundle.getParcelableArrayList(CaptionGroup.fieldKey(0));
+                c0 captions = captionBundles == null ? c0.of() : BundleConversions.fromBundleList(Caption.FACTORY, captionBundles);
                 // Missing captions become an empty list; a missing time reads as 0.
                 return new CaptionGroup(captions, bundle.getLong(CaptionGroup.fieldKey(1)));
         }

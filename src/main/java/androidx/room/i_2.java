@@ -75,11 +75,11 @@ public final class i_2 implements Function, BundleConvertible.Factory, Extractor
             case 2:
                 BundleConvertible.Factory<TrackSet.Group> groupFactory = TrackSet.Group.FACTORY;
                 BundleConvertible.Factory<MediaTrackGroup> trackGroupFactory = MediaTrackGroup.FACTORY;
-                Bundle bundle2 = bundle.getBundle(TrackSet.Group.fieldKey(0));
+                Bundle groupBundle = bundle.getBundle(TrackSet.Group.fieldKey(0));
                 // The track group bundle is required; a missing one fails at once with
                 // NullPointerException.
-                Objects.requireNonNull(bundle2);
-                MediaTrackGroup group = (MediaTrackGroup) trackGroupFactory.fromBundle(bundle2);
+                Objects.requireNonNull(groupBundle);
+                MediaTrackGroup group = (MediaTrackGroup) trackGroupFactory.fromBundle(groupBundle);
                 // Missing support and selection arrays default to all-zero and all-false arrays
                 // sized to the group, e.g. a 3-track group gets three entries.
                 int[] trackSupport = Fallbacks.firstNonNull(bundle.getIntArray(TrackSet.Group.fieldKey(1)), new int[group.length]);
@@ -90,14 +90,14 @@ public final class i_2 implements Function, BundleConvertible.Factory, Extractor
             // Every kind other than 1 and 2 decodes a selection override, and both its nested
             // group and index array are required.
             default:
-                Bundle bundle3 = bundle.getBundle(SelectionOverride.fieldKey(0));
-                Objects.requireNonNull(bundle3);
-                MediaTrackGroup trackGroup = (MediaTrackGroup) MediaTrackGroup.FACTORY.fromBundle(bundle3);
-                int[] intArray = bundle.getIntArray(SelectionOverride.fieldKey(1));
-                Objects.requireNonNull(intArray);
+                Bundle trackGroupBundle = bundle.getBundle(SelectionOverride.fieldKey(0));
+                Objects.requireNonNull(trackGroupBundle);
+                MediaTrackGroup trackGroup = (MediaTrackGroup) MediaTrackGroup.FACTORY.fromBundle(trackGroupBundle);
+                int[] trackIndices = bundle.getIntArray(SelectionOverride.fieldKey(1));
+                Objects.requireNonNull(trackIndices);
                 // An empty index array becomes the shared empty list instead of wrapping a
                 // zero-length array.
-                return new SelectionOverride(trackGroup, intArray.length == 0 ? Collections.emptyList() : new IntLists.IntArrayList(intArray));
+                return new SelectionOverride(trackGroup, trackIndices.length == 0 ? Collections.emptyList() : new IntLists.IntArrayList(trackIndices));
         }
     }
 

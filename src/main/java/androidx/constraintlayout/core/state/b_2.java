@@ -27,7 +27,7 @@ import mp3.Mp3Extractor;
 
 /**
  * One shared class that implements many single-method interfaces; each static instance carries a
- * mode in a_4, and only accept picks its branch from that mode.
+ * mode, and only accept picks its branch from that mode.
  */
 public final class b_2
         implements Interpolator,
@@ -46,10 +46,10 @@ public final class b_2
     public static final b_2 g = new b_2(5);
     public static final b_2 h = new b_2(6);
     public static final b_2 i = new b_2(7);
-    public final int a_4;
+    public final int mode;
 
     public b_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class b_2
     public final boolean accept(Object obj) {
         // Mode 2 filters InetAddress objects; every other mode treats the argument as a Character,
         // so passing the wrong type throws ClassCastException.
-        switch (a_4) {
+        switch (mode) {
             case 2:
                 return NetUtil.b((InetAddress) obj);
             default:

@@ -39,7 +39,7 @@ import util.ListenerSet;
 import utils.UriExtensions;
 
 /**
- * Same pattern as b_2: fixed instances 0 to 12, with accept and match switching on a_4 and every
+ * Same pattern as b_2: fixed instances 0 to 12, with accept and match switching on mode and every
  * other method ignoring it.
  */
 public final class c_2
@@ -68,10 +68,10 @@ public final class c_2
     public static final c_2 l = new c_2(10);
     public static final c_2 m = new c_2(11);
     public static final c_2 n = new c_2(12);
-    public final int a_4;
+    public final int mode;
 
     public c_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     @Override
@@ -90,17 +90,17 @@ public final class c_2
     public final Bundleable b(Bundle bundle) {
         // Fields missing from the bundle fall back to -1 for ints and Long.MIN_VALUE + 1 for the
         // two longs.
-        int i = bundle.getInt(Player.PositionInfo.keyForField(0), -1);
-        Bundle bundle2 = bundle.getBundle(Player.PositionInfo.keyForField(1));
+        int mediaItemIndex = bundle.getInt(Player.PositionInfo.keyForField(0), -1);
+        Bundle mediaItemBundle = bundle.getBundle(Player.PositionInfo.keyForField(1));
         // An absent nested bundle gives a null MediaItem rather than an error.
-        MediaItem mediaItem = bundle2 == null ? null : (MediaItem) ((androidx.room.h_2) MediaItem.CREATOR).fromBundle(bundle2);
-        int i2 = bundle.getInt(Player.PositionInfo.keyForField(2), -1);
-        long j = bundle.getLong(Player.PositionInfo.keyForField(3), -9223372036854775807L);
-        long j2 = bundle.getLong(Player.PositionInfo.keyForField(4), -9223372036854775807L);
-        int i3 = bundle.getInt(Player.PositionInfo.keyForField(5), -1);
+        MediaItem mediaItem = mediaItemBundle == null ? null : (MediaItem) ((androidx.room.h_2) MediaItem.CREATOR).fromBundle(mediaItemBundle);
+        int periodIndex = bundle.getInt(Player.PositionInfo.keyForField(2), -1);
+        long positionMs = bundle.getLong(Player.PositionInfo.keyForField(3), -9223372036854775807L);
+        long contentPositionMs = bundle.getLong(Player.PositionInfo.keyForField(4), -9223372036854775807L);
+        int adGroupIndex = bundle.getInt(Player.PositionInfo.keyForField(5), -1);
         // Field 6 is read inline as the last constructor argument, so the key order 0 to 6 matches
         // the argument order.
-        return new Player.PositionInfo(null, i, mediaItem, null, i2, j, j2, i3, bundle.getInt(Player.PositionInfo.keyForField(6), -1));
+        return new Player.PositionInfo(null, mediaItemIndex, mediaItem, null, periodIndex, positionMs, contentPositionMs, adGroupIndex, bundle.getInt(Player.PositionInfo.keyForField(6), -1));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class c_2
 
     @Override
     public final boolean accept(Object obj) {
-        switch (a_4) {
+        switch (mode) {
             case 2:
                 // Mode 2 accepts any non-null object; other modes cast to InetAddress.
                 return obj != null;
@@ -167,7 +167,7 @@ public final class c_2
     public final boolean match(Object obj) {
         boolean z;
         // Mode 3 only checks for null; other modes reject empty char sequences as well.
-        switch (this.a_4) {
+        switch (this.mode) {
             case 3:
                 z = obj != null;
                 break;

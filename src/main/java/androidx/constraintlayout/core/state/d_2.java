@@ -33,7 +33,7 @@ import mediautil.Checks;
 import utils.UriExtensions;
 
 /**
- * Fixed mode instances; only apply switches on a_4.
+ * Fixed mode instances; only apply switches on mode.
  */
 public final class d_2
         implements Interpolator,
@@ -51,28 +51,22 @@ public final class d_2
     public static final d_2 g = new d_2(5);
     public static final d_2 h = new d_2(6);
 
-    public final int a_4;
+    public final int mode;
 
     public d_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     @Override
     public final Bundleable b(Bundle bundle) {
-        boolean z;
-        int i = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(0), -1);
-        int[] intArray = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.keyForField(1));
-        int i2 = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(2), -1);
+        int groupIndex = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(0), -1);
+        int[] tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.keyForField(1));
+        int type = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(2), -1);
         // Both the group index and the track type must be non-negative; a missing key gives -1 and
         // fails checkArgument.
-        if (i >= 0 && i2 >= 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        Checks.checkArgument(z);
-        Objects.requireNonNull(intArray);
-        return new DefaultTrackSelector.SelectionOverride(i, intArray, i2);
+        Checks.checkArgument(groupIndex >= 0 && type >= 0);
+        Objects.requireNonNull(tracks);
+        return new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);
     }
 
     @Override
@@ -103,7 +97,7 @@ public final class d_2
     @Override
     public final Object apply(Object obj) {
         // Mode 1 expects a database; every other mode expects a compiled statement.
-        switch (a_4) {
+        switch (mode) {
             case 1:
                 return ((SupportSQLiteDatabase) obj).getAttachedDbs();
             default:

@@ -37,7 +37,7 @@ import player.ThumbRating;
 import trackselection.DefaultTrackSelector;
 
 /**
- * Fixed mode instances; b and accept switch on a_4.
+ * Fixed mode instances; b and accept switch on mode.
  */
 public final class e_2
         implements Interpolator,
@@ -56,10 +56,10 @@ public final class e_2
     public static final e_2 g = new e_2(5);
     public static final e_2 h = new e_2(6);
 
-    public final int a_4;
+    public final int mode;
 
     public e_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     public final Extractor[] a() {
@@ -68,18 +68,18 @@ public final class e_2
 
     @Override
     public final Bundleable b(Bundle bundle) {
-        switch (this.a_4) {
+        switch (this.mode) {
             case 6:
                 // The rating type sits under key "0", which is 0 written in base 36; a missing
                 // type (-1) or any value above 3 throws.
-                int i = bundle.getInt(Integer.toString(0, 36), -1);
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i == 3) {
+                int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
+                if (ratingType != 0) {
+                    if (ratingType != 1) {
+                        if (ratingType != 2) {
+                            if (ratingType == 3) {
                                 return (Rating) ((BundleCreator) ThumbRating.CREATOR).b(bundle);
                             }
-                            throw new IllegalArgumentException(android.support.v4.media.a.o("Unknown RatingType: ", i));
+                            throw new IllegalArgumentException(android.support.v4.media.a.o("Unknown RatingType: ", ratingType));
                         }
                         return (Rating) ((g_2) StarRating.CREATOR).b(bundle);
                     }
@@ -99,7 +99,7 @@ public final class e_2
 
     @Override
     public final boolean accept(Object obj) {
-        switch (a_4) {
+        switch (mode) {
             // Mode 3 filters InetAddress objects; other modes treat the argument as a Character.
             case 3:
                 return NetUtil.a((InetAddress) obj);

@@ -62,10 +62,10 @@ public final class f_2
     public static final f_2 i = new f_2(8);
     public static final f_2 j = new f_2(9);
     public static final f_2 k = new f_2(10);
-    public final int a_4;
+    public final int mode;
 
     public f_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     public final Extractor[] a() {
@@ -77,7 +77,7 @@ public final class f_2
     @Override
     public final Bundleable b(Bundle bundle) {
         int j = 0;
-        switch (this.a_4) {
+        switch (this.mode) {
             case 6:
                 ArrayList integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
                 // A missing list means the empty command set, not an error.
@@ -93,29 +93,29 @@ public final class f_2
                 return new Player.Commands(new FlagSet(sparseBooleanArray, null), null);
             default:
                 // A missing time or content duration reads as 0, and missing counts read as -1.
-                long j2 = bundle.getLong(AdPlaybackState.AdGroup.keyForField(0));
-                int i = bundle.getInt(AdPlaybackState.AdGroup.keyForField(1), -1);
-                int i2 = bundle.getInt(AdPlaybackState.AdGroup.keyForField(7), -1);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.keyForField(2));
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.keyForField(3));
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.keyForField(4));
-                long j3 = bundle.getLong(AdPlaybackState.AdGroup.keyForField(5));
-                boolean z = bundle.getBoolean(AdPlaybackState.AdGroup.keyForField(6));
+                long timeUs = bundle.getLong(AdPlaybackState.AdGroup.keyForField(0));
+                int count = bundle.getInt(AdPlaybackState.AdGroup.keyForField(1), -1);
+                int originalCount = bundle.getInt(AdPlaybackState.AdGroup.keyForField(7), -1);
+                ArrayList uriList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.keyForField(2));
+                int[] states = bundle.getIntArray(AdPlaybackState.AdGroup.keyForField(3));
+                long[] durationsUs = bundle.getLongArray(AdPlaybackState.AdGroup.keyForField(4));
+                long contentResumeOffsetUs = bundle.getLong(AdPlaybackState.AdGroup.keyForField(5));
+                boolean isServerSideInserted = bundle.getBoolean(AdPlaybackState.AdGroup.keyForField(6));
                 // Absent arrays become empty so the AdGroup never gets null arrays.
-                if (intArray == null) {
-                    intArray = new int[0];
+                if (states == null) {
+                    states = new int[0];
                 }
-                Uri[] uriArr;
-                if (parcelableArrayList == null) {
-                    uriArr = new Uri[0];
+                Uri[] uris;
+                if (uriList == null) {
+                    uris = new Uri[0];
                 } else {
                     // Throws ArrayStoreException if any list element is not a Uri.
-                    uriArr = (Uri[]) parcelableArrayList.toArray(new Uri[0]);
+                    uris = (Uri[]) uriList.toArray(new Uri[0]);
                 }
-                if (longArray == null) {
-                    longArray = new long[0];
+                if (durationsUs == null) {
+                    durationsUs = new long[0];
                 }
-                return new AdPlaybackState.AdGroup(j2, i, i2, intArray, uriArr, longArray, j3, z);
+                return new AdPlaybackState.AdGroup(timeUs, count, originalCount, states, uris, durationsUs, contentResumeOffsetUs, isServerSideInserted);
         }
     }
 
@@ -143,7 +143,7 @@ public final class f_2
     public final Object apply(Object obj) {
         // Mode 1 expects a database; other modes expect a statement and return the inserted row
         // id.
-        switch (this.a_4) {
+        switch (this.mode) {
             case 1:
                 return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
             default:

@@ -22,15 +22,15 @@ public final class g_2 implements Interpolator, Matcher, Bundleable.Creator {
     public static final g_2 e = new g_2(3);
     public static final g_2 f = new g_2(4);
 
-    public final int a_4;
+    public final int mode;
 
     public g_2(int mode) {
-        this.a_4 = mode;
+        this.mode = mode;
     }
 
     @Override
     public final Bundleable b(Bundle bundle) {
-        switch (this.a_4) {
+        switch (this.mode) {
             case 3:
                 // The stored rating type must be 0 for a heart rating; a missing or other type
                 // fails the check.
@@ -42,9 +42,9 @@ public final class g_2 implements Interpolator, Matcher, Bundleable.Creator {
                 // Star ratings must carry type 2. The max star count defaults to 5, and a star
                 // value of -1 means unrated.
                 Checks.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
-                int i = bundle.getInt(StarRating.keyForField(1), 5);
-                float f = bundle.getFloat(StarRating.keyForField(2), -1.0f);
-                return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
+                int maxStars = bundle.getInt(StarRating.keyForField(1), 5);
+                float starRating = bundle.getFloat(StarRating.keyForField(2), -1.0f);
+                return starRating == -1.0f ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
         }
     }
 
@@ -55,7 +55,7 @@ public final class g_2 implements Interpolator, Matcher, Bundleable.Creator {
 
     @Override
     public final boolean match(Object obj) {
-        switch (this.a_4) {
+        switch (this.mode) {
             case 1:
                 return Character.isLowerCase(((Character) obj).charValue());
             default:
