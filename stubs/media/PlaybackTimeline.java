@@ -3,7 +3,7 @@ package media;
 
 import android.os.Bundle;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import mediautil.BundleConversions;
 
 public final class PlaybackTimeline {
 
-    public static <T extends BundleConvertible> c0<T> fromBundleList(BundleConvertible.Factory<T> factory, List<Bundle> bundles) {
+    public static <T extends BundleConvertible> ImmutableList<T> fromBundleList(BundleConvertible.Factory<T> factory, List<Bundle> bundles) {
         return BundleConversions.fromBundleList(factory, bundles);
     }
 
@@ -27,6 +27,6 @@ public final class PlaybackTimeline {
         public static final Factory<PeriodInfo> FACTORY = bundle -> new PeriodInfo(bundle.getInt(fieldKey(0)), bundle.getLong(fieldKey(1)));
     }
 
-    public record BundledTimeline(c0<WindowInfo> windows, c0<PeriodInfo> periods, int[] shuffledWindowIndices) implements BundleConvertible {
+    public record BundledTimeline(ImmutableList<WindowInfo> windows, ImmutableList<PeriodInfo> periods, int[] shuffledWindowIndices) implements BundleConvertible {
     }
 }

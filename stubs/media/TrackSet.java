@@ -3,11 +3,11 @@ package media;
 
 import androidx.room.i_2;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import source.MediaTrackGroup;
 
-public record TrackSet(c0<Group> groups) implements BundleConvertible {
+public record TrackSet(ImmutableList<Group> groups) implements BundleConvertible {
     public record Group(MediaTrackGroup group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) implements BundleConvertible {
         public static final Factory<Group> FACTORY = i_2.DECODER_2;
 

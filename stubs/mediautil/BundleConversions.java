@@ -3,7 +3,7 @@ package mediautil;
 
 import android.os.Bundle;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import media.BundleConvertible;
 
 public final class BundleConversions {
 
-    public static <T extends BundleConvertible> c0<T> fromBundleList(BundleConvertible.Factory<T> factory, List<Bundle> bundles) {
+    public static <T extends BundleConvertible> ImmutableList<T> fromBundleList(BundleConvertible.Factory<T> factory, List<Bundle> bundles) {
         List<T> values = new ArrayList<>();
         for (Bundle bundle : bundles) {
             values.add(factory.fromBundle(bundle));
         }
-        return c0.copyOf(values);
+        return ImmutableList.copyOf(values);
     }
 }

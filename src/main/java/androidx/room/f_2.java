@@ -9,7 +9,7 @@ import cn.hutool.core.lang.Filter;
 import cn.hutool.core.lang.func.Supplier1;
 import cn.hutool.core.util.ReflectUtil;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import java.util.function.Supplier;
 
@@ -52,8 +52,8 @@ public final class f_2 implements Function, Filter, Supplier1, BundleConvertible
             default:
                 // Only kind 3 reads live settings; every other kind, including 0 to 2, decodes a
                 // timeline from the two bundle lists.
-                c0 windows = PlaybackTimeline.fromBundleList(PlaybackTimeline.WindowInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(0)));
-                c0 periods = PlaybackTimeline.fromBundleList(PlaybackTimeline.PeriodInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(1)));
+                ImmutableList windows = PlaybackTimeline.fromBundleList(PlaybackTimeline.WindowInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(0)));
+                ImmutableList periods = PlaybackTimeline.fromBundleList(PlaybackTimeline.PeriodInfo.FACTORY, BundleHelper.getBundleList(bundle, PlaybackTimeline.fieldKey(1)));
                 int[] shuffledWindowIndices = bundle.getIntArray(PlaybackTimeline.fieldKey(2));
                 // When no index array was stored, an identity mapping is built so entry i maps to
                 // list item i; with an empty list the array is empty.

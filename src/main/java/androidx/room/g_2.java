@@ -11,8 +11,8 @@ import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.lang.Filter;
 import cn.hutool.core.lang.func.Supplier1;
 
-import com.google.common.collect.a0;
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import java.util.function.Supplier;
 
@@ -58,7 +58,7 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
 
     @Override
     public final BundleConvertible fromBundle(Bundle bundle) {
-        a0 obj;
+        ImmutableCollection formats;
         switch (this.kind) {
             case 4:
                 return new PlaybackError(bundle);
@@ -75,11 +75,11 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
                 // A missing format list becomes an empty group instead of failing; the id defaults
                 // to the empty string.
                 if (parcelableArrayList == null) {
-                    obj = c0.of();
+                    formats = ImmutableList.of();
                 } else {
-                    obj = BundleConversions.fromBundleList(TrackFormat.FACTORY, parcelableArrayList);
+                    formats = BundleConversions.fromBundleList(TrackFormat.FACTORY, parcelableArrayList);
                 }
-                return new MediaTrackGroup(bundle.getString(MediaTrackGroup.fieldKey(1), ""), (TrackFormat[]) obj.toArray(new TrackFormat[0]));
+                return new MediaTrackGroup(bundle.getString(MediaTrackGroup.fieldKey(1), ""), (TrackFormat[]) formats.toArray(new TrackFormat[0]));
             // Every kind not listed above, including 0 to 3, 5 and 7, decodes selection
             // parameters, so adding a kind needs its own case.
             default:

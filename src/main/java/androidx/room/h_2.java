@@ -19,7 +19,7 @@ import cn.hutool.core.lang.Matcher;
 import cn.hutool.core.lang.hash.Hash32;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import defaultextractor.DefaultStreamExtractor;
 
@@ -108,7 +108,7 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
                 return new AudioSettings(bundle.containsKey(AudioSettings.fieldKey(0)) ? bundle.getInt(AudioSettings.fieldKey(0)) : 0, bundle.containsKey(AudioSettings.fieldKey(1)) ? bundle.getInt(AudioSettings.fieldKey(1)) : 0, bundle.containsKey(AudioSettings.fieldKey(2)) ? bundle.getInt(AudioSettings.fieldKey(2)) : 1, bundle.containsKey(AudioSettings.fieldKey(3)) ? bundle.getInt(AudioSettings.fieldKey(3)) : 1, bundle.containsKey(AudioSettings.fieldKey(4)) ? bundle.getInt(AudioSettings.fieldKey(4)) : 0, null);
             default:
                 ArrayList captionBundles = bundle.getParcelableArrayList(CaptionGroup.fieldKey(0));
-                c0 captions = captionBundles == null ? c0.of() : BundleConversions.fromBundleList(Caption.FACTORY, captionBundles);
+                ImmutableList captions = captionBundles == null ? ImmutableList.of() : BundleConversions.fromBundleList(Caption.FACTORY, captionBundles);
                 // Missing captions become an empty list; a missing time reads as 0.
                 return new CaptionGroup(captions, bundle.getLong(CaptionGroup.fieldKey(1)));
         }

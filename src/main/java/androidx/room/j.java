@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import codec.CodecInfo;
 import codec.CodecLookup;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.ImmutableList;
 
 import configuredextractor.ConfiguredStreamExtractor;
 
@@ -53,7 +53,7 @@ public final class j implements Function, BundleConvertible.Factory, MediaConsum
             case 1:
                 // The key is 0 written in base 36, which is just "0".
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                c0 groups = parcelableArrayList == null ? c0.of() : BundleConversions.fromBundleList(TrackSet.Group.FACTORY, parcelableArrayList);
+                ImmutableList groups = parcelableArrayList == null ? ImmutableList.of() : BundleConversions.fromBundleList(TrackSet.Group.FACTORY, parcelableArrayList);
                 return new TrackSet(groups);
             // Every kind except 1, including all the shared constants, decodes video dimensions; a
             // missing pixel ratio defaults to 1.0.

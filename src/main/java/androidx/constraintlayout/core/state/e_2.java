@@ -79,7 +79,7 @@ public final class e_2
                             if (ratingType == 3) {
                                 return (Rating) ((BundleCreator) ThumbRating.CREATOR).b(bundle);
                             }
-                            throw new IllegalArgumentException(android.support.v4.media.a.o("Unknown RatingType: ", ratingType));
+                            throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
                         }
                         return (Rating) ((g_2) StarRating.CREATOR).b(bundle);
                     }
