@@ -86,12 +86,12 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
         TrackFormat format = (TrackFormat) this.target;
         // Starts at -1 so that a failed support query yields -1 instead of propagating the
         // exception.
-        int i = -1;
+        int score = -1;
         try {
-            i = codecInfo.supports(format) ? 1 : 0;
+            score = codecInfo.supports(format) ? 1 : 0;
         } catch (CodecRegistry.QueryException unused) {
         }
-        return i;
+        return score;
     }
 
     public final void invoke(Object obj) {

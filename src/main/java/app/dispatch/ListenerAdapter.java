@@ -66,9 +66,8 @@ public final class ListenerAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     public final void onActivityResult(Object obj) {
-        int i = this.kind;
         Unit completion = null;
-        switch (i) {
+        switch (this.kind) {
             case 4:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;

@@ -107,16 +107,16 @@ public final class ResultCallbackAdapter implements CallbackToFutureAdapter.Reso
         }
     }
 
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         p_2 delegate = (p_2) this.target;
-        int i = 1;
+        int importance = 1;
         // Importance stays unchanged when e is null or q_2.a accepts it; otherwise it is 1 with
         // touch exploration off and 2 with it on.
         if (delegate.e != null && !q_2.a(delegate.e)) {
-            if (z) {
-                i = 2;
+            if (enabled) {
+                importance = 2;
             }
-            ViewCompat.setImportantForAccessibility(delegate.d, i);
+            ViewCompat.setImportantForAccessibility(delegate.d, importance);
         }
     }
 

@@ -80,10 +80,10 @@ public final class f_2 implements Runnable {
             // backup fragment case.
             default:
                 BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.target;
-                String str = (String) this.argument;
+                String key = (String) this.argument;
                 // The preference is refreshed first, then the view model task is started with the
                 // default arguments selected by mask 3.
-                backupConfigFragment.updatePreference(str, ContextHelpers.readPreference(backupConfigFragment, str, null, 2));
+                backupConfigFragment.updatePreference(key, ContextHelpers.readPreference(backupConfigFragment, key, null, 2));
                 ConfigViewModel configViewModel = (ConfigViewModel) backupConfigFragment.viewModelDelegate.getValue();
                 Objects.requireNonNull(configViewModel);
                 BaseViewModel.execute(configViewModel, null, null, new ConfigTask(null), 3, null);

@@ -1,6 +1,7 @@
 package androidx.constraintlayout.core.state
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.Layout
@@ -221,7 +222,7 @@ class a(@JvmField val kind: Int) : Interpolator, Function<Any?, Any?>, Filter<An
                     hasWindowColor = false
                     // This fallback colour is passed on, but hasWindowColor is false, so
                     // windowColorSet ends up false too.
-                    windowColor = -16777216
+                    windowColor = Color.BLACK
                 }
                 // windowColorSet is true only when field 14 is stored as true and field 13 was
                 // present. A flag without a colour gives false.

@@ -56,7 +56,7 @@ class BookGroup1:BaseActivity<ActivityFindBookBinding>(){
             // An entry with an empty url is a group header, and every other entry is an item of
             // the current group. For example, [H1, a, b, H2, c] gives tabtitle [H1, H2] and
             // erweiList [[a, b], [c]].
-            tempArray!!.forEachIndexed { _, ex ->
+            tempArray.forEachIndexed { _, ex ->
 
                 if (ex.url != "") {
                     zanshiList.add(ExploreItem(ex.title, ex.url.toString()))
@@ -99,7 +99,7 @@ class BookGroup1:BaseActivity<ActivityFindBookBinding>(){
         if (tabTitles.isEmpty()) {
             tabTitles.add(bookName)
             if (tempArray != null) {
-                tempArray!!.forEachIndexed { _, ex ->
+                tempArray.forEachIndexed { _, ex ->
                     exploreKinds.add(ExploreItem(ex.title, ex.url.toString()))
                 }
             }

@@ -3,7 +3,6 @@ package io.legado.app.ui.main.explore
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
@@ -52,7 +51,7 @@ class BookGroup : AppCompatActivity(){
         var zanshiList = mutableListOf<ExploreItem>()
         //二维数组
         var erweiList = mutableListOf<MutableList<ExploreItem>>()
-        tabLayout = findViewById<View>(R.id.tab_tl_indicator) as RecyclerTabLayout
+        tabLayout = findViewById(R.id.tab_tl_indicator)
         toolbar = findViewById(R.id.toolbar)
         loadingLayout = findViewById(R.id.loading)
 
@@ -60,7 +59,7 @@ class BookGroup : AppCompatActivity(){
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar!!.setBackgroundColor(ThemeColors.background(this))
         tabLayout!!.setIndicatorColor(ThemeColors.accent(this))
-        viewPager = findViewById<View>(R.id.tab_vp) as ViewPager
+        viewPager = findViewById(R.id.tab_vp)
         bookName = intent.getStringExtra("bookname").toString()
         if (tempArray != null) {
             if (loadingLayout != null && loadingLayout!!.state == 0) {
@@ -69,7 +68,7 @@ class BookGroup : AppCompatActivity(){
             var tag: String? = ""
             // An entry with an empty url starts a new group, and entries with a url fill the
             // current group. For example, [H1, a, b, H2, c] gives groups H1 → [a, b] and H2 → [c].
-            tempArray!!.forEachIndexed { _, ex ->
+            tempArray.forEachIndexed { _, ex ->
 
                 if (ex.url != "") {
                     zanshiList.add(ExploreItem(ex.title, ex.url.toString()))
@@ -111,7 +110,7 @@ class BookGroup : AppCompatActivity(){
         if (tabTitles.isEmpty()) {
             tabTitles.add(bookName)
             if (tempArray != null) {
-                tempArray!!.forEachIndexed { _, ex ->
+                tempArray.forEachIndexed { _, ex ->
                     exploreKinds.add(ExploreItem(ex.title, ex.url.toString()))
                 }
             }
