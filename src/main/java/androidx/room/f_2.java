@@ -21,8 +21,6 @@ import media.PlaybackTimeline;
 
 import mediautil.BundleHelper;
 
-import suppliersupport.Supplier1Defaults;
-
 /**
  * Groups several small callbacks; {@code kind} selects how a bundle is decoded.
  */
@@ -82,7 +80,7 @@ public final class f_2 implements Function, Filter, Supplier1, BundleConvertible
 
     @Override
     public Supplier toSupplier(Object obj) {
-        return Supplier1Defaults.toSupplier(this, obj);
+        return Supplier1.super.toSupplier(obj);
     }
 
     @Override

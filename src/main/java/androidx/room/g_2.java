@@ -35,8 +35,6 @@ import selection.SelectionParameters;
 
 import source.MediaTrackGroup;
 
-import suppliersupport.Supplier1Defaults;
-
 /**
  * Groups several small callbacks; {@code kind} selects how a bundle is read and what is applied.
  */
@@ -118,7 +116,7 @@ public final class g_2 implements Function, Filter, Supplier1, BundleConvertible
 
     @Override
     public Supplier toSupplier(Object obj) {
-        return Supplier1Defaults.toSupplier(this, obj);
+        return Supplier1.super.toSupplier(obj);
     }
 
     @Override

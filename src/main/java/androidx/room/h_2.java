@@ -26,8 +26,6 @@ import defaultextractor.DefaultStreamExtractor;
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 
-import hashsupport.Hash32Defaults;
-
 import io.legado.app.ui.document.HandleFileContract;
 
 import java.util.ArrayList;
@@ -139,7 +137,7 @@ public final class h_2 implements Function, Filter, Hash32, Matcher, ListenerReg
 
     @Override
     public Number hash(Object obj) {
-        return Hash32Defaults.hash(this, obj);
+        return Hash32.super.hash(obj);
     }
 
     @Override

@@ -11,10 +11,10 @@ import basicextractor.BasicStreamExtractor;
 import codec.CodecInfo;
 import codec.CodecLookup;
 
+import com.google.common.base.MoreObjects;
+
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
-
-import fallback.Fallbacks;
 
 import java.util.Collections;
 import java.util.Map;
@@ -82,8 +82,8 @@ public final class i_2 implements Function, BundleConvertible.Factory, Extractor
                 MediaTrackGroup group = (MediaTrackGroup) trackGroupFactory.fromBundle(groupBundle);
                 // Missing support and selection arrays default to all-zero and all-false arrays
                 // sized to the group, e.g. a 3-track group gets three entries.
-                int[] trackSupport = Fallbacks.firstNonNull(bundle.getIntArray(TrackSet.Group.fieldKey(1)), new int[group.length]);
-                boolean[] trackSelected = Fallbacks.firstNonNull(bundle.getBooleanArray(TrackSet.Group.fieldKey(3)), new boolean[group.length]);
+                int[] trackSupport = MoreObjects.firstNonNull(bundle.getIntArray(TrackSet.Group.fieldKey(1)), new int[group.length]);
+                boolean[] trackSelected = MoreObjects.firstNonNull(bundle.getBooleanArray(TrackSet.Group.fieldKey(3)), new boolean[group.length]);
                 // Key 2 is skipped; the adaptive flag is read from key 4 and defaults to false.
                 boolean adaptiveSupported = bundle.getBoolean(TrackSet.Group.fieldKey(4), false);
                 return new TrackSet.Group(group, adaptiveSupported, trackSupport, trackSelected);

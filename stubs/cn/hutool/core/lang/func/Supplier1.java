@@ -6,5 +6,7 @@ import java.util.function.Supplier;
 public interface Supplier1<T, P> {
     T get(P parameter);
 
-    Supplier<T> toSupplier(P parameter);
+    default Supplier<T> toSupplier(P parameter) {
+        return () -> get(parameter);
+    }
 }

@@ -4,5 +4,7 @@ package cn.hutool.core.lang.hash;
 public interface Hash32<K> {
     int hash32(K key);
 
-    Number hash(K key);
+    default Number hash(K key) {
+        return hash32(key);
+    }
 }

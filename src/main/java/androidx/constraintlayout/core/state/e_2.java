@@ -20,8 +20,6 @@ import creators.BundleCreator;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import suppliersupport.Supplier1Defaults;
-
 import java.util.function.Supplier;
 
 import java.net.InetAddress;
@@ -132,6 +130,6 @@ public final class e_2
     @Override
     public final Supplier toSupplier(Object obj) {
         // Binds this function to obj so that it can be used as a no-argument supplier.
-        return Supplier1Defaults.toSupplier(this, obj);
+        return Supplier1.super.toSupplier(obj);
     }
 }

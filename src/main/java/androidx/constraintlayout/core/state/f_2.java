@@ -24,8 +24,6 @@ import config.AppConfig;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import suppliersupport.Supplier1Defaults;
-
 import java.util.function.Supplier;
 
 import java.util.ArrayList;
@@ -168,6 +166,6 @@ public final class f_2
 
     @Override
     public final Supplier toSupplier(Object obj) {
-        return Supplier1Defaults.toSupplier(this, obj);
+        return Supplier1.super.toSupplier(obj);
     }
 }
