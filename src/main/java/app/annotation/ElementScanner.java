@@ -23,11 +23,6 @@ import java.util.List;
  */
 public final class ElementScanner {
 
-	// Touches the scanner interface so it is initialized together with this class.
-	static {
-		AnnotationScanner scanner = AnnotationScanner.NOTHING;
-	}
-
 	public static boolean acceptAll(
 		Annotation annotation) {
 		return true;
